@@ -1,0 +1,10 @@
+package com.zenrebex.bluetooth.peer;
+
+/**
+ * Callback for a connection attempt that did not succeed.
+ */
+interface ConnectionFailureListener {
+
+	void onConnectFailed();
+
+}
