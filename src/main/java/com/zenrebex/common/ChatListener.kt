@@ -1,0 +1,8 @@
+package com.zenrebex.common
+
+/**
+ * Shows a chat message that the opponent sent.
+ */
+interface ChatListener {
+  fun showChatCrouton(message: String)
+}
