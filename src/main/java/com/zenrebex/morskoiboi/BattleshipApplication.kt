@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 import com.zenrebex.battleship.BattleshipConfiguration
+import com.zenrebex.morskoiboi.di.AdProviderModule
 import com.zenrebex.morskoiboi.di.BattleshipActivityModule
 import com.zenrebex.morskoiboi.di.BattleshipApplicationComponent
 import com.zenrebex.morskoiboi.di.BattleshipApplicationModule

@@ -1,25 +1,43 @@
 package com.zenrebex.common.googleapi;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.zenrebex.common.invitations.GameInvitation;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Source of pending invitations and the inbox intent; results come back as Tasks.
+ * STAND-IN: the invitations of this activity's player in the in-process hub (see
+ * RealTimeMultiplayerClient); results come back as completed Tasks.
  */
 class InvitationsClient {
 
+	private final RealTimeMultiplayerClient.Hub.Player player;
+
+	InvitationsClient(Activity activity) {
+		player = RealTimeMultiplayerClient.HUB.player(activity);
+	}
+
 	public void registerInvitationCallback(InvitationCallback invitationCallback) {
+		player.callback = invitationCallback;
 	}
 
 	public Task<Collection<GameInvitation>> loadInvitations() {
-		return null;
+		return Tasks.forResult(new ArrayList<>(player.invitations));
 	}
 
+	/**
+	 * The inbox screen does not exist here: the intent only carries the oldest pending invitation.
+	 */
 	public Task<Intent> getInvitationInboxIntent() {
-		return null;
+		Intent intent = new Intent();
+		if (!player.invitations.isEmpty()) {
+			intent.putExtra(Multiplayer.EXTRA_INVITATION, player.invitations.get(0));
+		}
+		return Tasks.forResult(intent);
 	}
 }

@@ -20,7 +20,14 @@ public class RealTimeMessage {
 	 * The no-arg constructor sets both fields to empty strings, not null.
 	 */
 	public RealTimeMessage() {
-		senderParticipantId = "";
-		message = "";
+		this("", "");
+	}
+
+	/**
+	 * STAND-IN: the hub builds each delivered message with its content and its sender.
+	 */
+	public RealTimeMessage(String message, String senderParticipantId) {
+		this.message = message;
+		this.senderParticipantId = senderParticipantId;
 	}
 }

@@ -6,43 +6,70 @@ import com.zenrebex.common.multiplayer.RoomListener;
 
 import java.util.ArrayList;
 
+/**
+ * STAND-IN: what the in-process hub (see RealTimeMultiplayerClient) needs to create or join a
+ * room: the listeners, the players to invite, the invitation to accept, or automatch criteria.
+ */
 class RoomConfig {
+
+	final RoomListener roomListener;
+	RoomListener statusListener;
+	RealTimeMessageReceivedListener messageListener;
+	Bundle autoMatchCriteria;
+	final ArrayList<String> invitees = new ArrayList<>();
+	String invitationId;
+
+	private RoomConfig(RoomListener roomListener) {
+		this.roomListener = roomListener;
+		statusListener = roomListener;
+	}
 
 	/**
 	 * RtmApiClient always passes 0 as exclusiveBits.
 	 */
 	public static Bundle createAutoMatchCriteria(int minAutomatchingPlayers, int maxAutomatchingPlayers,
 			int exclusiveBits) {
-		return null;
+		Bundle criteria = new Bundle();
+		criteria.putInt("min_automatch_players", minAutomatchingPlayers);
+		criteria.putInt("max_automatch_players", maxAutomatchingPlayers);
+		criteria.putLong("exclusive_bit_mask", exclusiveBits);
+		return criteria;
 	}
 
 	public static Builder builder(RoomListener roomListener) {
-		return null;
+		return new Builder(roomListener);
 	}
 
-	/**
-	 * Non-static inner class, so every Builder instance is tied to an enclosing RoomConfig.
-	 */
-	public class Builder {
+	public static class Builder {
+
+		private final RoomConfig config;
+
+		Builder(RoomListener roomListener) {
+			config = new RoomConfig(roomListener);
+		}
 
 		public RoomConfig build() {
-			return null;
+			return config;
 		}
 
 		public void setAutoMatchCriteria(Bundle autoMatchCriteria) {
-
+			config.autoMatchCriteria = autoMatchCriteria;
 		}
 
 		public void setMessageReceivedListener(RealTimeMessageReceivedListener realtimeReceiver) {
+			config.messageListener = realtimeReceiver;
 		}
 
 		public void setRoomStatusUpdateListener(RoomListener roomStatusUpdateListener) {
+			config.statusListener = roomStatusUpdateListener;
 		}
 
 		public void addPlayersToInvite(ArrayList<String> players) {
+			config.invitees.addAll(players);
 		}
 
 		public void setInvitationIdToAccept(String invitationId) {
+			config.invitationId = invitationId;
 		}
 	}
 }

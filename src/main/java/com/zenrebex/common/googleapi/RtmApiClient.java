@@ -43,6 +43,8 @@ public class RtmApiClient implements MultiplayerApiClient {
 
 	public RtmApiClient(Activity activity) {
 		mActivity = activity;
+		mRealTimeMultiplayerClient = new RealTimeMultiplayerClient(activity);
+		mInvitationsClient = new InvitationsClient(activity);
 
 		while (!invitationsClientQ.isEmpty()) {
 			Runnable op = invitationsClientQ.remove();
@@ -61,7 +63,7 @@ public class RtmApiClient implements MultiplayerApiClient {
 	@Override
 	public void leaveRoom(RoomUpdateListener roomUpdateListener, String gameId) {
 		// Precondition: joinRoom or one of the createRoom calls has already set roomConfig.
-		mRealTimeMultiplayerClient.leave(roomConfig, gameId);
+		mRealTimeMultiplayerClient.leave(roomConfig, gameId, roomUpdateListener);
 	}
 
 	@Override
@@ -129,9 +131,9 @@ public class RtmApiClient implements MultiplayerApiClient {
 	}
 
 	@Override
-	public Task<Integer> sendReliableMessage(ReliableMessageSentCallback callback, byte[] data, String recipient,
-			String gameId) {
-		return mRealTimeMultiplayerClient.sendReliableMessage(data, recipient, gameId, callback);
+	public Task<Integer> sendReliableMessage(ReliableMessageSentCallback callback, byte[] data, String roomId,
+			String recipientId) {
+		return mRealTimeMultiplayerClient.sendReliableMessage(data, recipientId, roomId, callback);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.zenrebex.morskoiboi.di
 
+import com.zenrebex.GameConfiguration
 import com.zenrebex.battleship.Rules
 import com.zenrebex.battleship.ai.AiPlayerFactory
 import com.zenrebex.battleship.ai.AiPlayerFactoryImpl
@@ -32,5 +33,13 @@ class BattleshipApplicationModule {
     @Provides
     @Singleton
     fun provideScoresCalculator(): ScoresCalculator = RussianScoresCalculator()
+
+    @Provides
+    @Singleton
+    fun provideRules(): Rules = Rules()
+
+    @Provides
+    @Singleton
+    fun provideGameConfiguration(): GameConfiguration = GameConfiguration()
 
 }

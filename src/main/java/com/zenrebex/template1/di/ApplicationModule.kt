@@ -11,6 +11,7 @@ import com.zenrebex.template1.NoMusicPlayer
 import com.zenrebex.template1.R
 import com.zenrebex.template1.VibratorWrapperFactory
 import com.zenrebex.template1.music.MusicPlayer
+import com.zenrebex.template1.view.PainterFactory
 import dagger.Module
 import dagger.Provides
 import java.util.Random
@@ -76,4 +77,8 @@ class ApplicationModule(private val context: Context, private val appName: Strin
         // level 5 is reported as a warning, everything else as an exception
         return LoggerImpl(config, WarningListener { e, level -> if (level == 5) WarningEvent.send(e) else ExceptionEvent.send(e) })
     }
+
+    @Provides
+    @Singleton
+    fun providePainterFactory(): PainterFactory = PainterFactory()
 }

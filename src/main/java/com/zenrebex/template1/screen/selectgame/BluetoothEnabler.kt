@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zenrebex.template1.ResultSubscriber
 import org.commons.logger.Ln
 
-internal class BluetoothEnabler(private val activity: Activity) :
+class BluetoothEnabler(private val activity: Activity) :
     ResultSubscriber {
 
     private var actions: () -> Unit = DEFAULT_ACTIONS

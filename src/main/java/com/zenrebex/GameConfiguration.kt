@@ -1,0 +1,4 @@
+package com.zenrebex
+
+/** Configuration of the game build; nothing is configurable yet. */
+class GameConfiguration

@@ -1,0 +1,5 @@
+package com.zenrebex.battleship
+
+object BattleshipConfiguration {
+    var DEBUG = false
+}

@@ -1,0 +1,5 @@
+package com.zenrebex.battleship.player
+
+interface PlayerFactory {
+    fun createPlayer(name: String): PlayerOpponent
+}

@@ -1,0 +1,149 @@
+package com.zenrebex.morskoiboi.rt
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.zenrebex.battleship.Cell
+import com.zenrebex.battleship.Vector
+import com.zenrebex.battleship.board.Board
+import com.zenrebex.morskoiboi.BattleshipGameActivity
+import com.zenrebex.morskoiboi.R
+import com.zenrebex.morskoiboi.screen.boardsetup.BoardSetupScreen
+import com.zenrebex.morskoiboi.screen.gameplay.GameplayScreen
+import com.zenrebex.morskoiboi.screen.lost.LostScreen
+import com.zenrebex.morskoiboi.screen.selectgame.BattleshipSelectGameScreen
+import com.zenrebex.morskoiboi.screen.win.WinScreen
+import com.zenrebex.morskoiboi.view.BoardView
+import com.zenrebex.template1.databinding.InternetGameBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Two activities of one process meet on the internet screen through the in-process hub that
+ * stands in for Play Games' real-time rooms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternetGameTest {
+
+    private lateinit var a: ActivityController<BattleshipGameActivity>
+    private lateinit var b: ActivityController<BattleshipGameActivity>
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun screen(c: ActivityController<BattleshipGameActivity>) =
+        c.get().getActivityComponent().gameScreenManager.currentScreen
+    private fun internet(c: ActivityController<BattleshipGameActivity>) =
+        InternetGameBinding.bind(screen(c)!!.view)
+    private fun click(c: ActivityController<BattleshipGameActivity>, id: Int) {
+        c.get().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    @Before
+    fun bothOnTheInternetScreen() {
+        a = Robolectric.buildActivity(BattleshipGameActivity::class.java).setup()
+        b = Robolectric.buildActivity(BattleshipGameActivity::class.java).setup()
+        for (c in listOf(a, b)) {
+            click(c, R.id.play)
+            click(c, R.id.via_internet)
+        }
+    }
+
+    @After
+    fun leave() {
+        a.destroy()
+        b.destroy()
+    }
+
+    private fun quickGame() {
+        internet(a).quickGameButton.performClick()
+        idle()
+        assertNotNull(a.get().findViewById(R.id.header)) // waiting
+        internet(b).quickGameButton.performClick()
+        idle()
+        assertTrue(screen(a) is BoardSetupScreen && screen(b) is BoardSetupScreen)
+    }
+
+    @Test
+    fun quickGamePlaysToAResult() {
+        quickGame()
+        for (c in listOf(a, b)) {
+            click(c, R.id.auto_button)
+            click(c, R.id.done_button)
+        }
+        assertTrue(screen(a) is GameplayScreen && screen(b) is GameplayScreen)
+
+        var shots = 0
+        while (screen(a) is GameplayScreen && screen(b) is GameplayScreen) {
+            assertTrue("the game does not end", ++shots <= 400)
+            for (c in listOf(a, b)) {
+                val view = c.get().findViewById<BoardView>(R.id.enemy_board) ?: continue
+                val v = aim(view.board!!)
+                val cell = view.width / 10f
+                tap(view, (v.x + 0.5f) * cell, (v.y + 0.5f) * cell)
+            }
+        }
+        val aWon = screen(a) is WinScreen
+        assertTrue(if (aWon) screen(b) is LostScreen else screen(a) is LostScreen && screen(b) is WinScreen)
+        assertNull("the end of the match is not an opponent leaving", ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun opponentLeavingIsToldAndReturnsToSelectGame() {
+        quickGame()
+        a.get().onBackPressed()
+        idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(b.get().getString(R.string.internet_opponent_left), shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(screen(b) is BattleshipSelectGameScreen)
+    }
+
+    @Test
+    fun invitationAcceptedFromTheInbox() {
+        val mark = internet(b).viewInvitationsButton
+        assertNull(mark.compoundDrawables[2])
+        internet(a).invitePlayerButton.performClick()
+        idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // b came last, so it is listed first
+        idle()
+        assertNotNull(mark.compoundDrawables[2])
+
+        internet(b).viewInvitationsButton.performClick()
+        idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        assertTrue(screen(a) is BoardSetupScreen && screen(b) is BoardSetupScreen)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        idle()
+    }
+
+    /** An unknown cell next to a hit of a ship not sunk yet, else one of a chessboard pattern. */
+    private fun aim(board: Board): Vector {
+        val unknown = (0 until 100).map { Vector(it % 10, it / 10) }.filter { board.getCell(it) == Cell.EMPTY }
+        return unknown.firstOrNull { v ->
+            listOf(Vector(v.x - 1, v.y), Vector(v.x + 1, v.y), Vector(v.x, v.y - 1), Vector(v.x, v.y + 1)).any {
+                Board.contains(it) && board.getCell(it) == Cell.HIT && board.shipAt(it) == null
+            }
+        } ?: unknown.firstOrNull { (it.x + it.y) % 2 == 0 } ?: unknown.first()
+    }
+}
