@@ -10,7 +10,7 @@ import org.commons.logger.Ln
  * RealTimeMultiplayer over a MultiplayerApiClient. [requestCode] is the base of the request codes
  * of Play Games' own screens; the stand-in client opens none of them, so it is only kept.
  */
-class MultiplayerImpl(private val apiClient: MultiplayerApiClient, requestCode: Int) :
+class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UNUSED_PARAMETER") requestCode: Int) :
   RealTimeMultiplayer {
 
   private var creationListener: GameCreationListener? = null
