@@ -20,43 +20,21 @@ public final class Ln {
     }
 
     public static void v(String message) {
-        log(Log.VERBOSE, message, null);
+        log(Log.VERBOSE, message);
     }
 
     public static void d(String message) {
-        log(Log.DEBUG, message, null);
-    }
-
-    public static void i(String message) {
-        log(Log.INFO, message, null);
+        log(Log.DEBUG, message);
     }
 
     public static void w(String message) {
-        log(Log.WARN, message, null);
+        log(Log.WARN, message);
     }
 
-    public static void w(Throwable error) {
-        log(Log.WARN, String.valueOf(error), error);
-    }
-
-    public static void e(String message) {
-        log(Log.ERROR, message, null);
-    }
-
-    public static void e(Throwable error) {
-        log(Log.ERROR, String.valueOf(error), error);
-    }
-
-    public static void e(Throwable error, String message) {
-        log(Log.ERROR, message, error);
-    }
-
-    private static void log(int level, String message, Throwable error) {
+    private static void log(int level, String message) {
         Logger current = logger;
         if (current != null) {
-            current.log(level, message, error);
-        } else if (error != null) {
-            Log.println(level, TAG, message + '\n' + Log.getStackTraceString(error));
+            current.log(level, message);
         } else {
             Log.println(level, TAG, message);
         }

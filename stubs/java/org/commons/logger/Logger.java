@@ -6,5 +6,5 @@ package org.commons.logger;
 
 /** Where Ln sends its lines. Levels are android.util.Log's (VERBOSE 2 .. ERROR 6). */
 public interface Logger {
-    void log(int level, String message, Throwable error);
+    void log(int level, String message);
 }

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /**
  * Logs every line to android.util.Log; lines at or above the Config's level are also appended to
- * <folder>/<appName>.log. Warnings and errors are passed on to the WarningListener.
+ * <folder>/<appName>.log. Warnings are passed on to the WarningListener.
  */
 public class LoggerImpl implements Logger {
     private static final String LEVELS = "??VDIWEA";
@@ -24,8 +24,6 @@ public class LoggerImpl implements Logger {
     private final Config config;
     private final WarningListener warningListener;
     private final File file;
-    /** Stops a listener that logs a warning itself from looping back here. */
-    private final ThreadLocal<Boolean> notifying = new ThreadLocal<>();
 
     public LoggerImpl(Config config, WarningListener warningListener) {
         this.config = config;
@@ -34,27 +32,20 @@ public class LoggerImpl implements Logger {
     }
 
     @Override
-    public void log(int level, String message, Throwable error) {
-        String text = error == null ? message : message + '\n' + Log.getStackTraceString(error);
-        Log.println(level, config.appName, text);
+    public void log(int level, String message) {
+        Log.println(level, config.appName, message);
         if (level >= config.level) {
-            append(level, text);
+            append(level, message);
         }
-        if (level >= Log.WARN && warningListener != null && notifying.get() == null) {
-            notifying.set(Boolean.TRUE);
-            try {
-                warningListener.onWarning(error != null ? error : new Exception(message), level);
-            } finally {
-                notifying.remove();
-            }
+        if (level >= Log.WARN) {
+            warningListener.onWarning(new Exception(message), level);
         }
     }
 
     private synchronized void append(int level, String text) {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
-        char letter = level >= 0 && level < LEVELS.length() ? LEVELS.charAt(level) : '?';
         try (Writer out = new FileWriter(file, true)) {
-            out.write(time + ' ' + letter + ' ' + text + '\n');
+            out.write(time + ' ' + LEVELS.charAt(level) + ' ' + text + '\n');
         } catch (IOException e) {
             Log.w(Ln.TAG, "cannot write " + file + ": " + e);
         }

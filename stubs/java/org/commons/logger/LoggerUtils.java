@@ -8,12 +8,8 @@ public final class LoggerUtils {
     private LoggerUtils() {
     }
 
-    /** The object's class name without its package (the full name for anonymous classes). */
+    /** The object's class name without its package. */
     public static String getSimpleName(Object obj) {
-        if (obj == null) {
-            return "null";
-        }
-        String name = obj.getClass().getSimpleName();
-        return name.isEmpty() ? obj.getClass().getName() : name;
+        return obj.getClass().getSimpleName();
     }
 }

@@ -4,7 +4,7 @@
  */
 package org.commons.logger;
 
-/** Told of every warning or error that LoggerImpl logs (level is android.util.Log's). */
+/** Told of every warning that LoggerImpl logs (level is android.util.Log's). */
 public interface WarningListener {
     void onWarning(Throwable e, int level);
 }

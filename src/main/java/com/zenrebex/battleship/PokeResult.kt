@@ -9,6 +9,4 @@ import com.zenrebex.battleship.ship.Ship
 class PokeResult(val aim: Vector, val cell: Cell, val ship: Ship?) {
     val isMiss: Boolean get() = cell == Cell.MISS
     val isKill: Boolean get() = ship != null
-
-    override fun toString() = "PokeResult($aim, $cell, $ship)"
 }

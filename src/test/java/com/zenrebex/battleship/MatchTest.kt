@@ -47,10 +47,9 @@ class MatchTest {
             val android = AiPlayerFactoryImpl(RussianBot(Random(seed)), Random(seed), rules).createPlayer("android")
             Session.bindOpponents(player, android)
             player.markReady()
-            assertTrue(player.isStarted)
             assertEquals("start", events[0])
             var shots = 0
-            while (!player.isFinished) {
+            while (events.none { it == "win" || it == "lost" }) {
                 assertTrue(player.isPlayerTurn)
                 val before = player.shotsFired
                 player.shootNext()
@@ -62,6 +61,7 @@ class MatchTest {
             assertTrue(if (won) rules.isDefeated(player.enemyBoard) else rules.isDefeated(player.board))
             assertFalse(rules.isDefeated(if (won) player.board else player.enemyBoard))
             assertEquals(1, events.count { it == "win" || it == "lost" })
+            assertFalse(player.isPlayerTurn)
             assertTrue(player.longestCombo in 1..20)
             assertTrue(player.gameStartTime > 0)
         }
@@ -121,33 +121,37 @@ class MatchTest {
         }
     }
 
+    /** Binds [a] and [b] as two copies of the game; returns the link [a] sends through. */
+    private fun connect(a: PlayerOpponent, b: PlayerOpponent): Link {
+        val toB = Link(b.name)
+        val toA = Link(a.name)
+        toB.peer = toA
+        toA.peer = toB
+        Session.bindOpponents(a, toB)
+        Session.bindOpponents(b, toA)
+        return toB
+    }
+
     @Test
     fun twoCopiesTalkingThroughStringsPlayToAResult() {
         val a = player("a", 7)
         val b = player("b", 8)
-        val linkToB = Link("b")
-        val linkToA = Link("a")
-        linkToB.peer = linkToA
-        linkToA.peer = linkToB
-        Session.bindOpponents(a, linkToB)
-        Session.bindOpponents(b, linkToA)
+        val linkToB = connect(a, b)
         val chat = mutableListOf<String>()
         b.chatListener = object : ChatListener { override fun showChatCrouton(message: String) { chat += message } }
 
         a.markReady()
-        assertFalse(a.isStarted)
+        assertFalse(a.isPlayerTurn || b.isPlayerTurn)
         b.markReady()
-        assertTrue(a.isStarted && b.isStarted)
         assertNotEquals(a.isPlayerTurn, b.isPlayerTurn)
         a.sendChatMessage("hi, there")
         assertEquals(listOf("hi, there"), chat)
 
         var shots = 0
-        while (!a.isFinished) {
+        while (a.isPlayerTurn || b.isPlayerTurn) {
             (if (a.isPlayerTurn) a else b).shootNext()
             assertTrue(++shots <= 200)
         }
-        assertTrue(b.isFinished)
         val (winner, loser) = if (rules.isDefeated(a.board)) b to a else a to b
         assertTrue(rules.isDefeated(winner.enemyBoard))
         // Kill results carried each ship's position, size and orientation across.
@@ -159,12 +163,7 @@ class MatchTest {
     fun passingTheTurnAndResigningReachTheOtherCopy() {
         val a = player("a", 3)
         val b = player("b", 4)
-        val toB = Link("b")
-        val toA = Link("a")
-        toB.peer = toA
-        toA.peer = toB
-        Session.bindOpponents(a, toB)
-        Session.bindOpponents(b, toA)
+        connect(a, b)
         a.markReady()
         b.markReady()
         val first = if (a.isPlayerTurn) a else b
@@ -175,6 +174,7 @@ class MatchTest {
         var won = false
         first.setPlayerListener(object : PlayerListener { override fun onWin() { won = true } })
         second.resign()
-        assertTrue(won && first.isFinished && second.isFinished)
+        assertTrue(won)
+        assertFalse(first.isPlayerTurn || second.isPlayerTurn)
     }
 }

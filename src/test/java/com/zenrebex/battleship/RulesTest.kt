@@ -42,7 +42,7 @@ class RulesTest {
         for (seed in 0L until 30L) {
             rules.placeAutomatically(board, Random(seed))
             assertTrue(rules.isFleetComplete(board))
-            for (ship in board.ships) assertTrue("seed $seed: $ship\n$board", rules.canPlace(board, ship, ship.x, ship.y))
+            for (ship in board.ships) assertTrue("seed $seed", rules.canPlace(board, ship, ship.x, ship.y))
             assertEquals(20, allCells().count { board.getCell(it) == Cell.SHIP })
         }
         rules.remove(board, board.ships[0])

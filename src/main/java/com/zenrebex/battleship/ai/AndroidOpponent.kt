@@ -14,8 +14,8 @@ import java.util.Random
  * the player's bid and bids back; a whole turn of its shots may run inside one call chain.
  */
 class AndroidOpponent(override val name: String, private val bot: RussianBot, private val random: Random, private val rules: Rules) : Opponent {
-    val board = Board()
-    val enemyBoard = Board()
+    private val board = Board()
+    private val enemyBoard = Board()
     private lateinit var opponent: Opponent
     private var finished = false
 

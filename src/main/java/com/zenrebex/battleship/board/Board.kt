@@ -26,10 +26,6 @@ class Board {
         shipList.clear()
     }
 
-    override fun toString() = (0 until SIZE).joinToString("\n") { y ->
-        (0 until SIZE).joinToString("") { x -> ".#ox"[getCell(Vector(x, y)).ordinal].toString() }
-    }
-
     companion object {
         const val SIZE = 10
 

@@ -25,7 +25,6 @@ public class PlayerOpponent implements Opponent {
     private Opponent opponent;
     private ChatListener chatListener;
     private PlayerListener listener = NO_LISTENER;
-    private boolean started;
     private boolean finished;
     private boolean playerTurn;
     /** The aim of the shot awaiting its result, else null. */
@@ -43,7 +42,6 @@ public class PlayerOpponent implements Opponent {
 
         @Override
         protected void onDecided(boolean shootFirst) {
-            started = true;
             playerTurn = shootFirst;
             gameStartTime = System.currentTimeMillis();
             listener.onGameStarted();
@@ -84,22 +82,13 @@ public class PlayerOpponent implements Opponent {
         this.chatListener = chatListener;
     }
 
-    /** Null stops the notifications. */
     public void setPlayerListener(PlayerListener listener) {
-        this.listener = listener == null ? NO_LISTENER : listener;
+        this.listener = listener;
     }
 
     /** The fleet is placed on getBoard(): sends this side's bid (once). */
     public void markReady() {
         if (!bidding.isReady()) bidding.bid();
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public boolean isFinished() {
-        return finished;
     }
 
     public boolean isPlayerTurn() {
@@ -202,6 +191,6 @@ public class PlayerOpponent implements Opponent {
 
     @Override
     public void onNewMessage(String text) {
-        if (chatListener != null) chatListener.showChatCrouton(text);
+        chatListener.showChatCrouton(text);
     }
 }

@@ -23,6 +23,4 @@ class Ship(val size: Int, var isHorizontal: Boolean = true) {
     fun rotate() {
         isHorizontal = !isHorizontal
     }
-
-    override fun toString() = "Ship($size, ${if (isHorizontal) "h" else "v"} at $x,$y, hits=$hits)"
 }

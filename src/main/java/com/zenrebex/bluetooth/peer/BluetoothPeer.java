@@ -11,7 +11,6 @@ import org.commons.logger.Ln;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
 
@@ -86,8 +85,7 @@ public class BluetoothPeer {
 	}
 
 	public Set<BluetoothDevice> getBondedDevices() {
-		Set<BluetoothDevice> devices = mAdapter.getBondedDevices();
-		return devices == null ? Collections.emptySet() : devices;
+		return mAdapter.getBondedDevices();
 	}
 
 	public void startDiscovery() {

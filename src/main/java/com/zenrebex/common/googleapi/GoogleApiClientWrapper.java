@@ -24,11 +24,8 @@ import org.commons.logger.Ln;
  */
 public class GoogleApiClientWrapper implements ApiClient {
 
-	public static final String ACTION_SHOW_ACHIEVEMENTS = "com.zenrebex.games.SHOW_ACHIEVEMENTS";
-	public static final String ACTION_SHOW_LEADERBOARDS = "com.zenrebex.games.SHOW_LEADERBOARDS";
-	public static final String EXTRA_ACHIEVEMENTS = "achievements";
-	public static final String EXTRA_BEST_SCORE = "best_score";
-
+	private static final String ACTION_SHOW_ACHIEVEMENTS = "com.zenrebex.games.SHOW_ACHIEVEMENTS";
+	private static final String ACTION_SHOW_LEADERBOARDS = "com.zenrebex.games.SHOW_LEADERBOARDS";
 	private static final String SIGNED_IN = "signed_in";
 	private static final String ACHIEVEMENTS = "achievements";
 	private static final String BEST_SCORE = "best_score";
@@ -73,12 +70,12 @@ public class GoogleApiClientWrapper implements ApiClient {
 	@Override
 	public void showAchievements() {
 		Set<String> unlocked = mPreferences.getStringSet(ACHIEVEMENTS, new HashSet<>());
-		show(new Intent(ACTION_SHOW_ACHIEVEMENTS).putStringArrayListExtra(EXTRA_ACHIEVEMENTS, new ArrayList<>(unlocked)));
+		show(new Intent(ACTION_SHOW_ACHIEVEMENTS).putStringArrayListExtra(ACHIEVEMENTS, new ArrayList<>(unlocked)));
 	}
 
 	@Override
 	public void showLeaderboards() {
-		show(new Intent(ACTION_SHOW_LEADERBOARDS).putExtra(EXTRA_BEST_SCORE, mPreferences.getInt(BEST_SCORE, 0)));
+		show(new Intent(ACTION_SHOW_LEADERBOARDS).putExtra(BEST_SCORE, mPreferences.getInt(BEST_SCORE, 0)));
 	}
 
 	private void show(Intent intent) {

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.zenrebex.common.invitations.GameInvitation;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -23,21 +24,14 @@ class InvitationsClient {
 	}
 
 	public void registerInvitationCallback(InvitationCallback invitationCallback) {
-		player.callback = invitationCallback;
+		player.callback = new WeakReference<>(invitationCallback);
 	}
 
 	public Task<Collection<GameInvitation>> loadInvitations() {
 		return Tasks.forResult(new ArrayList<>(player.invitations));
 	}
 
-	/**
-	 * The inbox screen does not exist here: the intent only carries the oldest pending invitation.
-	 */
 	public Task<Intent> getInvitationInboxIntent() {
-		Intent intent = new Intent();
-		if (!player.invitations.isEmpty()) {
-			intent.putExtra(Multiplayer.EXTRA_INVITATION, player.invitations.get(0));
-		}
-		return Tasks.forResult(intent);
+		return null;
 	}
 }

@@ -20,7 +20,8 @@ public class RealTimeMessage {
 	 * The no-arg constructor sets both fields to empty strings, not null.
 	 */
 	public RealTimeMessage() {
-		this("", "");
+		senderParticipantId = "";
+		message = "";
 	}
 
 	/**

@@ -28,8 +28,7 @@ import java.util.concurrent.Executor;
  * inbox, and joining with it connects both; messages go to the other participant's
  * RealTimeMessageReceivedListener; leaving tells those who stay. Every callback is posted to the
  * main looper. Play Games' own screens (select opponents, inbox, waiting room) don't exist here:
- * their intents only carry the hub's answer, and the app's screens ask the hub directly
- * (otherPlayers, loadInvitations).
+ * the app's screens ask the hub directly (otherPlayers, loadInvitations).
  */
 public class RealTimeMultiplayerClient {
 
@@ -37,7 +36,6 @@ public class RealTimeMultiplayerClient {
 	static final int STATUS_OK = 0;
 	/** Play Games' STATUS_REAL_TIME_MESSAGE_SEND_FAILED. */
 	static final int STATUS_SEND_FAILED = 7001;
-	public static final String EXTRA_PLAYER_IDS = "players";
 
 	private final Hub.Player player;
 
@@ -55,13 +53,13 @@ public class RealTimeMultiplayerClient {
 	/**
 	 * The callback is told of delivery attempts for this message.
 	 */
-	public Task<Integer> sendReliableMessage(byte[] data, String recipient, String roomId,
+	public Task<Integer> sendReliableMessage(byte[] data, String recipient, String gameId,
 			ReliableMessageSentCallback callback) {
-		return Tasks.forResult(HUB.send(player, data, recipient, roomId, callback));
+		return Tasks.forResult(HUB.send(player, data, recipient, gameId, callback));
 	}
 
-	public void leave(RoomConfig roomConfig, String roomId, RoomUpdateListener listener) {
-		HUB.leave(player, roomId, listener);
+	public void leave(RoomConfig roomConfig, String gameId) {
+		HUB.leave(player, gameId);
 	}
 
 	public void create(RoomConfig roomConfig) {
@@ -73,16 +71,15 @@ public class RealTimeMultiplayerClient {
 	}
 
 	public void dismissInvitation(String invitationId) {
-		HUB.removeInvitation(player, invitationId);
+
 	}
 
 	public Task<Intent> getSelectOpponentsIntent(int minOpponents, int maxOpponents, boolean allowAutomatching) {
-		return Tasks.forResult(new Intent().putStringArrayListExtra(EXTRA_PLAYER_IDS,
-				new ArrayList<>(HUB.others(player))));
+		return null;
 	}
 
 	public Task<Intent> getWaitingRoomIntent(Room room, int minParticipants) {
-		return Tasks.forResult(new Intent());
+		return null;
 	}
 
 	static final class Hub {
@@ -91,7 +88,8 @@ public class RealTimeMultiplayerClient {
 			final int number;
 			final String id;
 			private final WeakReference<Activity> activity;
-			InvitationCallback callback;
+			/** Weak, as the activity: the static hub must not keep an activity's objects alive. */
+			WeakReference<InvitationCallback> callback = new WeakReference<>(null);
 			final List<GameInvitation> invitations = new ArrayList<>();
 
 			Player(int number, Activity activity) {
@@ -168,7 +166,7 @@ public class RealTimeMultiplayerClient {
 				if (invitee != null) {
 					GameInvitation invitation = new GameInvitation(p.id, room.getRoomId());
 					invitee.invitations.add(invitation);
-					InvitationCallback callback = invitee.callback;
+					InvitationCallback callback = invitee.callback.get();
 					if (callback != null) {
 						main.execute(() -> callback.onInvitationReceived(invitation));
 					}
@@ -210,15 +208,13 @@ public class RealTimeMultiplayerClient {
 				if (to != null && room.members.get(recipient) == to) {
 					to.messageListener.onRealTimeMessageReceived(message);
 				}
-				if (callback != null) {
-					callback.onRealTimeMessageSent(to != null ? STATUS_OK : STATUS_SEND_FAILED, token, recipient);
-				}
+				callback.onRealTimeMessageSent(to != null ? STATUS_OK : STATUS_SEND_FAILED, token, recipient);
 			});
 			return token;
 		}
 
-		void leave(Player p, String roomId, RoomUpdateListener listener) {
-			Room room = roomId == null ? null : rooms.get(roomId);
+		void leave(Player p, String roomId) {
+			Room room = rooms.get(roomId);
 			if (room != null && room.members.remove(p.id) != null) {
 				List<String> left = Collections.singletonList(p.id);
 				for (RoomConfig c : room.members.values()) {
@@ -234,16 +230,13 @@ public class RealTimeMultiplayerClient {
 					}
 				}
 			}
-			if (listener != null) {
-				main.execute(() -> listener.onLeftRoom(STATUS_OK, roomId));
-			}
 		}
 
 		void removeInvitation(Player p, String invitationId) {
 			for (Iterator<GameInvitation> it = p.invitations.iterator(); it.hasNext(); ) {
 				if (it.next().id.equals(invitationId)) {
 					it.remove();
-					InvitationCallback callback = p.callback;
+					InvitationCallback callback = p.callback.get();
 					if (callback != null) {
 						main.execute(() -> callback.onInvitationRemoved(invitationId));
 					}

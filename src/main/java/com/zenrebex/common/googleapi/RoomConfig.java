@@ -8,20 +8,19 @@ import java.util.ArrayList;
 
 /**
  * STAND-IN: what the in-process hub (see RealTimeMultiplayerClient) needs to create or join a
- * room: the listeners, the players to invite, the invitation to accept, or automatch criteria.
+ * room: the listeners, the players to invite, or the invitation to accept (no players to invite
+ * and no invitation means a quick game).
  */
 class RoomConfig {
 
 	final RoomListener roomListener;
 	RoomListener statusListener;
 	RealTimeMessageReceivedListener messageListener;
-	Bundle autoMatchCriteria;
 	final ArrayList<String> invitees = new ArrayList<>();
 	String invitationId;
 
 	private RoomConfig(RoomListener roomListener) {
 		this.roomListener = roomListener;
-		statusListener = roomListener;
 	}
 
 	/**
@@ -29,11 +28,7 @@ class RoomConfig {
 	 */
 	public static Bundle createAutoMatchCriteria(int minAutomatchingPlayers, int maxAutomatchingPlayers,
 			int exclusiveBits) {
-		Bundle criteria = new Bundle();
-		criteria.putInt("min_automatch_players", minAutomatchingPlayers);
-		criteria.putInt("max_automatch_players", maxAutomatchingPlayers);
-		criteria.putLong("exclusive_bit_mask", exclusiveBits);
-		return criteria;
+		return null;
 	}
 
 	public static Builder builder(RoomListener roomListener) {
@@ -53,7 +48,7 @@ class RoomConfig {
 		}
 
 		public void setAutoMatchCriteria(Bundle autoMatchCriteria) {
-			config.autoMatchCriteria = autoMatchCriteria;
+
 		}
 
 		public void setMessageReceivedListener(RealTimeMessageReceivedListener realtimeReceiver) {

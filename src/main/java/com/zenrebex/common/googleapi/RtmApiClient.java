@@ -63,7 +63,7 @@ public class RtmApiClient implements MultiplayerApiClient {
 	@Override
 	public void leaveRoom(RoomUpdateListener roomUpdateListener, String gameId) {
 		// Precondition: joinRoom or one of the createRoom calls has already set roomConfig.
-		mRealTimeMultiplayerClient.leave(roomConfig, gameId, roomUpdateListener);
+		mRealTimeMultiplayerClient.leave(roomConfig, gameId);
 	}
 
 	@Override

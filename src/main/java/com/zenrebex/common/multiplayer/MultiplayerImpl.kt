@@ -17,7 +17,6 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
   private var connectionLostListener: ConnectionLostListener? = null
   private var roomId: String? = null
   private var opponentId: String? = null
-  private var connected = false
 
   private val sentCallback = ReliableMessageSentCallback { statusCode, _, recipient ->
     if (statusCode != 0) Ln.w("message to $recipient not delivered: $statusCode")
@@ -34,14 +33,7 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
     }
 
     override fun onRoomConnected(statusCode: Int, room: Room?) {
-      val listener = creationListener ?: return
-      if (statusCode != 0 || room == null || opponentId == null) {
-        leaveRoom()
-        listener.gameAborted()
-      } else {
-        connected = true
-        listener.gameStarted()
-      }
+      creationListener?.gameStarted()
     }
 
     override fun onPeerLeft(room: Room, participantIds: List<String>) {
@@ -50,11 +42,6 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
 
     override fun onPeersDisconnected(room: Room, participantIds: List<String>) {
       if (opponentId in participantIds) lost(MultiplayerEvent.CONNECTION_LOST)
-    }
-
-    override fun onDisconnectedFromRoom(room: Room) {
-      super.onDisconnectedFromRoom(room)
-      lost(MultiplayerEvent.CONNECTION_LOST)
     }
 
     override fun onP2PConnected(participantId: String) {}
@@ -75,7 +62,7 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
   }
 
   private fun lost(event: MultiplayerEvent) {
-    if (connected) connectionLostListener?.onConnectionLost(event)
+    connectionLostListener?.onConnectionLost(event)
   }
 
   private fun start(listener: GameCreationListener) {
@@ -103,7 +90,7 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
   override fun sendMessage(message: String) {
     val room = roomId ?: return
     val to = opponentId ?: return
-    if (connected) apiClient.sendReliableMessage(sentCallback, message.toByteArray(), room, to)
+    apiClient.sendReliableMessage(sentCallback, message.toByteArray(), room, to)
   }
 
   override fun setConnectionLostListener(listener: ConnectionLostListener?) {
@@ -114,7 +101,6 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
     roomId?.let { apiClient.leaveRoom(roomListener, it) }
     roomId = null
     opponentId = null
-    connected = false
     creationListener = null
     connectionLostListener = null
   }

@@ -10,13 +10,11 @@ class TurnTimerAsync(timeLeft: Int, listener: TimerListener) : TurnTimer {
 
     private val handler = Handler(Looper.getMainLooper())
     private val updater = TimerUpdater(timeLeft, RESOLUTION, listener)
-    private var running = false
 
     private val tick = object : Runnable {
         override fun run() {
-            if (!running) return
             updater.tick()
-            if (updater.remainedTime > 0) handler.postDelayed(this, RESOLUTION * 1000L) else running = false
+            if (updater.remainedTime > 0) handler.postDelayed(this, RESOLUTION * 1000L)
         }
     }
 
@@ -24,12 +22,10 @@ class TurnTimerAsync(timeLeft: Int, listener: TimerListener) : TurnTimer {
         get() = updater.remainedTime
 
     override fun startTicking() {
-        running = true
         handler.postDelayed(tick, RESOLUTION * 1000L)
     }
 
     override fun cancel() {
-        running = false
         handler.removeCallbacks(tick)
     }
 

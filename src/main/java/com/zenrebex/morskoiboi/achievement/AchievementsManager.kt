@@ -6,32 +6,29 @@ import com.zenrebex.common.achievements.AchievementsSettings
 import com.zenrebex.morskoiboi.screen.gameplay.GameplayUtils
 
 /**
- * Decides which achievements a won game earns. Each is earned at its threshold or better.
+ * Decides which achievements a won game earns. Each is earned at its threshold or better; [api]
+ * reports each only once.
  */
-class AchievementsManager(private val api: AchievementsApi, private val settings: AchievementsSettings) {
+class AchievementsManager(private val api: AchievementsApi, @Suppress("UNUSED_PARAMETER") settings: AchievementsSettings) {
 
     fun processCombo(combo: Int) {
-        if (combo >= COMBO_MIN) unlock(COMBO)
+        if (combo >= COMBO_MIN) api.unlock(COMBO)
     }
 
     fun processShellsLeft(shells: Int) {
-        if (shells >= SHELLS_LEFT_MIN) unlock(SHELLS_LEFT)
+        if (shells >= SHELLS_LEFT_MIN) api.unlock(SHELLS_LEFT)
     }
 
     fun processTimeSpent(timeSpent: Long) {
-        if (timeSpent <= FAST_GAME_MAX_MS) unlock(FAST_GAME)
+        if (timeSpent <= FAST_GAME_MAX_MS) api.unlock(FAST_GAME)
     }
 
     fun processShipsLeft(fleet: Collection<Ship>) {
-        if (GameplayUtils.getWorkingShips(fleet).size >= SHIPS_LEFT_MIN) unlock(SHIPS_LEFT)
+        if (GameplayUtils.getWorkingShips(fleet).size >= SHIPS_LEFT_MIN) api.unlock(SHIPS_LEFT)
     }
 
     fun processScores(score: Int) {
-        if (score >= SCORE_MIN) unlock(SCORE)
-    }
-
-    private fun unlock(id: String) {
-        if (!settings.isUnlocked(id)) api.unlock(id)
+        if (score >= SCORE_MIN) api.unlock(SCORE)
     }
 
     companion object {

@@ -70,12 +70,6 @@ public final class DaggerBattleshipActivityComponent {
 
     private AdProviderModule adProviderModule;
 
-    private AchievementsProcessorModule achievementsProcessorModule;
-
-    private GameModule gameModule;
-
-    private SoundsModule soundsModule;
-
     private BattleshipApplicationComponent battleshipApplicationComponent;
 
     private Builder() {
@@ -96,22 +90,6 @@ public final class DaggerBattleshipActivityComponent {
       return this;
     }
 
-    public Builder achievementsProcessorModule(
-        AchievementsProcessorModule achievementsProcessorModule) {
-      this.achievementsProcessorModule = Preconditions.checkNotNull(achievementsProcessorModule);
-      return this;
-    }
-
-    public Builder gameModule(GameModule gameModule) {
-      this.gameModule = Preconditions.checkNotNull(gameModule);
-      return this;
-    }
-
-    public Builder soundsModule(SoundsModule soundsModule) {
-      this.soundsModule = Preconditions.checkNotNull(soundsModule);
-      return this;
-    }
-
     public Builder battleshipApplicationComponent(
         BattleshipApplicationComponent battleshipApplicationComponent) {
       this.battleshipApplicationComponent = Preconditions.checkNotNull(
@@ -124,27 +102,16 @@ public final class DaggerBattleshipActivityComponent {
       Preconditions.checkBuilderRequirement(battleshipActivityModule,
           BattleshipActivityModule.class);
       Preconditions.checkBuilderRequirement(adProviderModule, AdProviderModule.class);
-      if (achievementsProcessorModule == null) {
-        this.achievementsProcessorModule = new AchievementsProcessorModule();
-      }
-      if (gameModule == null) {
-        this.gameModule = new GameModule();
-      }
-      if (soundsModule == null) {
-        this.soundsModule = new SoundsModule();
-      }
       Preconditions.checkBuilderRequirement(battleshipApplicationComponent,
           BattleshipApplicationComponent.class);
       return new BattleshipActivityComponentImpl(activityModule, battleshipActivityModule,
-          adProviderModule, achievementsProcessorModule, gameModule, soundsModule,
+          adProviderModule, new AchievementsProcessorModule(), new GameModule(), new SoundsModule(),
           battleshipApplicationComponent);
     }
   }
 
   private static final class BattleshipActivityComponentImpl
       implements BattleshipActivityComponent {
-    private final BattleshipActivityComponentImpl battleshipActivityComponentImpl = this;
-
     private Provider<MultiplayerApiClient> provideMultiplayerApiClientProvider;
 
     private Provider<RealTimeMultiplayer> provideMultiplayerProvider;

@@ -64,8 +64,6 @@ public final class DaggerBattleshipApplicationComponent {
 
     private PurchaserWrapperModule purchaserWrapperModule;
 
-    private SettingsModule settingsModule;
-
     private Builder() {
     }
 
@@ -95,11 +93,6 @@ public final class DaggerBattleshipApplicationComponent {
       return this;
     }
 
-    public Builder settingsModule(SettingsModule settingsModule) {
-      this.settingsModule = Preconditions.checkNotNull(settingsModule);
-      return this;
-    }
-
     public BattleshipApplicationComponent build() {
       if (battleshipApplicationModule == null) {
         this.battleshipApplicationModule = new BattleshipApplicationModule();
@@ -110,18 +103,13 @@ public final class DaggerBattleshipApplicationComponent {
       if (purchaserWrapperModule == null) {
         this.purchaserWrapperModule = new PurchaserWrapperModule();
       }
-      if (settingsModule == null) {
-        this.settingsModule = new SettingsModule();
-      }
       return new BattleshipApplicationComponentImpl(battleshipApplicationModule, applicationModule,
-          playerModule, purchaseModule, purchaserWrapperModule, settingsModule);
+          playerModule, purchaseModule, purchaserWrapperModule, new SettingsModule());
     }
   }
 
   private static final class BattleshipApplicationComponentImpl
       implements BattleshipApplicationComponent {
-    private final BattleshipApplicationComponentImpl battleshipApplicationComponentImpl = this;
-
     private Provider<VibratorWrapperFactory> provideVibratorWrapperFactoryProvider;
 
     private Provider<MusicPlayer> provideMusicPlayerProvider;

@@ -64,7 +64,7 @@ class BoardView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (tapListener == null || !isEnabled) return false
+        if (tapListener == null) return false
         if (event.action == MotionEvent.ACTION_UP) {
             val size = cellSize()
             val x = (event.x / size).toInt()

@@ -16,6 +16,6 @@ class InvitationButton(context: Context, attrs: AttributeSet?) : AppCompatButton
   }
 
   override fun hideInvitation() {
-    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
   }
 }

@@ -23,9 +23,8 @@ class Painter(private val color: Int) {
 }
 
 /**
- * Paints the view with the application's painter; a view outside a GameApplication stays as is.
+ * Paints the view with the application's painter.
  */
 internal fun paintBackground(view: View) {
-  val app = view.context.applicationContext as? GameApplication ?: return
-  app.applicationComponent.painterFactory.create().paint(view)
+  (view.context.applicationContext as GameApplication).applicationComponent.painterFactory.create().paint(view)
 }

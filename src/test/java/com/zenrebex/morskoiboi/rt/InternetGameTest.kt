@@ -2,19 +2,16 @@ package com.zenrebex.morskoiboi.rt
 
 import android.app.AlertDialog
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import com.zenrebex.battleship.Cell
-import com.zenrebex.battleship.Vector
-import com.zenrebex.battleship.board.Board
 import com.zenrebex.morskoiboi.BattleshipGameActivity
 import com.zenrebex.morskoiboi.R
+import com.zenrebex.morskoiboi.aim
 import com.zenrebex.morskoiboi.screen.boardsetup.BoardSetupScreen
 import com.zenrebex.morskoiboi.screen.gameplay.GameplayScreen
 import com.zenrebex.morskoiboi.screen.lost.LostScreen
 import com.zenrebex.morskoiboi.screen.selectgame.BattleshipSelectGameScreen
 import com.zenrebex.morskoiboi.screen.win.WinScreen
+import com.zenrebex.morskoiboi.tap
 import com.zenrebex.morskoiboi.view.BoardView
 import com.zenrebex.template1.databinding.InternetGameBinding
 import org.junit.After
@@ -127,23 +124,5 @@ class InternetGameTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()
         assertTrue(screen(a) is BoardSetupScreen && screen(b) is BoardSetupScreen)
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        }
-        idle()
-    }
-
-    /** An unknown cell next to a hit of a ship not sunk yet, else one of a chessboard pattern. */
-    private fun aim(board: Board): Vector {
-        val unknown = (0 until 100).map { Vector(it % 10, it / 10) }.filter { board.getCell(it) == Cell.EMPTY }
-        return unknown.firstOrNull { v ->
-            listOf(Vector(v.x - 1, v.y), Vector(v.x + 1, v.y), Vector(v.x, v.y - 1), Vector(v.x, v.y + 1)).any {
-                Board.contains(it) && board.getCell(it) == Cell.HIT && board.shipAt(it) == null
-            }
-        } ?: unknown.firstOrNull { (it.x + it.y) % 2 == 0 } ?: unknown.first()
     }
 }

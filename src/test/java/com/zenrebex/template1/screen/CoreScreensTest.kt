@@ -103,10 +103,10 @@ class CoreScreensTest {
   }
 
   @Test
-  fun infoCroutonShowsOverTheScreenThenGoes() {
+  fun chatCroutonShowsOverTheScreenThenGoes() {
     val container = screens.currentScreen!!.view.parent as ViewGroup
     val before = container.childCount
-    activity.getActivityComponent().croutonManager.showInfoCrouton("hello")
+    activity.getActivityComponent().croutonManager.showChatCrouton("hello")
     assertEquals(before + 1, container.childCount)
     main().help.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))

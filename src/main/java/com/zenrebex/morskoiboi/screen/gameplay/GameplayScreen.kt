@@ -41,7 +41,8 @@ import java.util.Random
 
 /**
  * The match itself: the enemy board (tap a cell to shoot on the player's turn) and the player's
- * own. Online games get a turn timer and a chat. The end goes to the win or lost screen.
+ * own. Games against another person get a chat, timed (internet) games a turn timer. The end goes
+ * to the win or lost screen.
  */
 class GameplayScreen(
     activity: AppCompatActivity,
@@ -179,10 +180,10 @@ class GameplayScreen(
             player.getLongestCombo()
         )
         val score = scoresCalculator.calcScore(statistics)
-        achievementsProcessor.process(GameplayUtils.getWorkingShips(player.getBoard().ships), statistics, score)
+        achievementsProcessor.process(player.getBoard().ships, statistics, score)
         adProvider.showAfterGame()
         // Posted: the end may arrive inside player.shoot(), i.e. inside the tap on the board.
-        handler.post(EndGameCommand(game) { setScreen(creator.newWinScreen(game, session, WinScreenModel(score, statistics))) })
+        handler.post(EndGameCommand(game) { setScreen(creator.newWinScreen(game, session, WinScreenModel(score))) })
     }
 
     private fun lost() {

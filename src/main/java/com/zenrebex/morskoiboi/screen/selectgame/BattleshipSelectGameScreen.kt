@@ -64,7 +64,6 @@ class BattleshipSelectGameScreen(
 
         invitationListener = InvitationToShowListener(invitationManager, layout)
         invitationManager.registerInvitationListener(invitationListener)
-        invitationListener.onInvitationsUpdated(invitationManager.invitationIds)
         return layout
     }
 

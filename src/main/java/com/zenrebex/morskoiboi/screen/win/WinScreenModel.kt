@@ -1,8 +1,6 @@
 package com.zenrebex.morskoiboi.screen.win
 
-import com.zenrebex.morskoiboi.ScoreStatistics
-
 /**
- * What the win screen shows: the score of the won game and the statistics it came from.
+ * What the win screen shows: the score of the won game.
  */
-data class WinScreenModel(val score: Int, val statistics: ScoreStatistics)
+class WinScreenModel(val score: Int)

@@ -7,9 +7,10 @@ import android.widget.FrameLayout
 import com.zenrebex.template1.screen.Disableable
 
 /**
- * Root of the bluetooth layout: while disabled (a dialog is shown) its buttons get no touches.
+ * Root of the bluetooth layout (and, as DeviceListLayout, of device_list): while disabled (a dialog
+ * is shown) the views in it get no touches.
  */
-class BluetoothLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), Disableable {
+open class BluetoothLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), Disableable {
 
     private var disabled = false
 

@@ -48,13 +48,11 @@ abstract class InternetGameScreen(
     screenCreator: ScreenCreator,
     @Suppress("UNUSED_PARAMETER") apiClient: MultiplayerApiClient,
     private val gameSettings: GameSettings,
-    private val rtm: RealTimeMultiplayer,
+    /** Forms the room; the internet opponent also sends its moves through it. */
+    protected val rtmSender: RealTimeMultiplayer,
     private val invitationManager: InvitationManager
 ) : GameScreen(activity, musicPlayer, screenManager, screenCreator), BackPressListener, GameCreationListener,
     OnlineGameScreen {
-
-    /** What the internet opponent sends its moves through. */
-    protected val rtmSender: RealTimeMultiplayer = rtm
 
     private lateinit var layout: InternetGameLayout
     private var invitationListener: InvitationToShowListener? = null
@@ -75,13 +73,13 @@ abstract class InternetGameScreen(
         binding.playerName.text = gameSettings.playerName.ifEmpty { getString(R.string.player) }
         binding.quickGameButton.setOnClickListener {
             showWait()
-            rtm.quickGame(this, getRtmListener())
+            rtmSender.quickGame(this, getRtmListener())
         }
         binding.invitePlayerButton.setOnClickListener {
             val players = RealTimeMultiplayerClient.otherPlayers(activity)
             showList(R.string.internet_invite_title, players, R.string.internet_no_players) {
                 showWait()
-                rtm.invitePlayer(players[it], this, getRtmListener())
+                rtmSender.invitePlayer(players[it], this, getRtmListener())
             }
         }
         binding.viewInvitationsButton.setOnClickListener {
@@ -89,7 +87,7 @@ abstract class InternetGameScreen(
             val names = invitations.map { getString(R.string.internet_invitation_from, it.name) }
             showList(R.string.internet_invitations_title, names, R.string.internet_no_invitations) {
                 showWait()
-                rtm.acceptInvitation(invitations[it], this, getRtmListener())
+                rtmSender.acceptInvitation(invitations[it], this, getRtmListener())
             }
         }
         invitationListener = InvitationToShowListener(invitationManager, binding.viewInvitationsButton).also {
@@ -126,7 +124,7 @@ abstract class InternetGameScreen(
         Session.bindOpponents(player, opponent)
         val game = newGame()
         this.game = game
-        rtm.setConnectionLostListener(OnlineConnectionLostListener(this))
+        rtmSender.setConnectionLostListener(OnlineConnectionLostListener(this))
         setScreen(screenCreator().newGameScreen(game, Session(player, opponent)))
     }
 
@@ -137,7 +135,7 @@ abstract class InternetGameScreen(
 
     override fun onBackPressed() {
         if (layout.isWaiting) {
-            rtm.leaveRoom()
+            rtmSender.leaveRoom()
             layout.hideWait()
         } else {
             setScreen(screenCreator().newSelectGameScreen())

@@ -58,10 +58,9 @@ class MainScreen(
       }
     }
 
-    // The play button shows the mark while invitations are pending, starting with those known now.
+    // The play button shows the mark while invitations are pending.
     val listener = InvitationToShowListener(invitationManager, binding.play)
     invitationManager.registerInvitationListener(listener)
-    listener.onInvitationsUpdated(invitationManager.invitationIds)
     invitationListener = listener
     return binding.root
   }
