@@ -81,7 +81,7 @@ class BoardView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         const val GAP = 1f
         val WATER = Color.rgb(120, 180, 230)
         val SHIP = Color.rgb(90, 90, 100)
-        val MISS = Color.rgb(225, 235, 245)
+        val MISS = Color.rgb(40, 90, 150)
         val HIT = Color.rgb(240, 140, 30)
         val SUNK = Color.rgb(190, 20, 20)
     }

@@ -19,6 +19,7 @@ import com.zenrebex.template1.screen.settings.SettingsScreen
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main, help and settings screens, driven through the running activity.
@@ -58,6 +60,22 @@ class CoreScreensTest {
 
     back()
     assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun achievementsOfferSigningInFirst() {
+    val apiClient = activity.getActivityComponent().apiClient
+    apiClient.signOut()
+    main().achievementsButton.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_button).performClick()
+    assertNull(shadowOf(activity).nextStartedActivity)
+    assertFalse(apiClient.isSignedIn())
+
+    main().achievementsButton.performClick()
+    // A person taps the SignInButton's inner button, which reports the click to its listener.
+    ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.positive_button).getChildAt(0).performClick()
+    assertTrue(apiClient.isSignedIn())
+    assertEquals("com.zenrebex.games.SHOW_ACHIEVEMENTS", shadowOf(activity).nextStartedActivity.action)
   }
 
   @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrebex.common.Sharing
 import com.zenrebex.common.googleapi.ApiClient
@@ -14,6 +15,7 @@ import com.zenrebex.template1.GameSettings
 import com.zenrebex.template1.R
 import com.zenrebex.template1.ScreenCreator
 import com.zenrebex.template1.databinding.MainBinding
+import com.zenrebex.template1.databinding.SignInDialogBinding
 import com.zenrebex.template1.music.MusicPlayer
 import com.zenrebex.template1.purchase.PurchaserWrapper
 import com.zenrebex.template1.screen.GameScreen
@@ -47,8 +49,8 @@ class MainScreen(
       binding.vkontakteButton,
       binding.odnoklassnikiButton,
     ).forEach { it.setOnClickListener { share() } }
-    binding.achievementsButton.setOnClickListener { apiClient.showAchievements() }
-    binding.highScore.setOnClickListener { apiClient.showLeaderboards() }
+    binding.achievementsButton.setOnClickListener { whenSignedIn { apiClient.showAchievements() } }
+    binding.highScore.setOnClickListener { whenSignedIn { apiClient.showLeaderboards() } }
 
     if (purchaserWrapper.hasNoAds()) {
       binding.noAds.visibility = View.GONE
@@ -69,6 +71,24 @@ class MainScreen(
     super.onDetach()
     invitationListener?.let { invitationManager.unregisterInvitationListener(it) }
     invitationListener = null
+  }
+
+  /**
+   * Runs the action at once for a signed-in player; else offers signing in first.
+   */
+  private fun whenSignedIn(action: () -> Unit) {
+    if (apiClient.isSignedIn()) {
+      action()
+      return
+    }
+    val dialogBinding = SignInDialogBinding.inflate(layoutInflater())
+    val dialog = AlertDialog.Builder(activity).setView(dialogBinding.root).show()
+    dialogBinding.positiveButton.setOnClickListener {
+      dialog.dismiss()
+      apiClient.signIn()
+      if (apiClient.isSignedIn()) action()
+    }
+    dialogBinding.negativeButton.setOnClickListener { dialog.dismiss() }
   }
 
   private fun share() {
