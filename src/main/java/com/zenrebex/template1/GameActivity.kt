@@ -46,6 +46,15 @@ abstract class GameActivity : AppCompatActivity() {
   }
 
   /**
+   * The current screen is detached as when another replaces it, so a game in play ends and an
+   * online opponent is told.
+   */
+  override fun onDestroy() {
+    activityComponent.gameScreenManager.currentScreen?.onDetach()
+    super.onDestroy()
+  }
+
+  /**
    * A screen that is a BackPressListener handles Back itself; on any other screen Back leaves.
    */
   @Deprecated("Deprecated in Java")

@@ -45,4 +45,17 @@ class TurnTimerRuleTest {
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(listOf("cancel", "pass", "pass", "resign"), events)
     }
+
+    @Test
+    fun aTurnPassedOnExpiryIsToldCancelled() {
+        val controller = TurnTimerController(5, 2, AsyncTurnTimerFactory())
+        controller.start(object : TurnListener by listener {
+            override fun onFinish() {
+                events += "pass"
+                controller.stop() // as the turn passing does
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf("pass", "cancel"), events)
+    }
 }

@@ -13,7 +13,8 @@ import java.util.Collection;
 
 /**
  * STAND-IN: the invitations of this activity's player in the in-process hub (see
- * RealTimeMultiplayerClient); results come back as completed Tasks.
+ * RealTimeMultiplayerClient); results come back as completed Tasks. The inbox intent carries the
+ * pending invitations.
  */
 class InvitationsClient {
 
@@ -32,6 +33,7 @@ class InvitationsClient {
 	}
 
 	public Task<Intent> getInvitationInboxIntent() {
-		return null;
+		return Tasks.forResult(new Intent(RealTimeMultiplayerClient.ACTION_SHOW_INVITATIONS)
+				.putParcelableArrayListExtra(RealTimeMultiplayerClient.EXTRA_INVITATIONS, new ArrayList<>(player.invitations)));
 	}
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.zenrebex.common.invitations.GameInvitation;
+import com.zenrebex.template1.GameSettings;
+import com.zenrebex.template1.R;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -27,10 +29,22 @@ import java.util.concurrent.Executor;
  * until a second player asks for one; an invitation goes to the invitee's InvitationCallback and
  * inbox, and joining with it connects both; messages go to the other participant's
  * RealTimeMessageReceivedListener; leaving tells those who stay. Every callback is posted to the
- * main looper. Play Games' own screens (select opponents, inbox, waiting room) don't exist here:
- * the app's screens ask the hub directly (otherPlayers, loadInvitations).
+ * main looper. A player's name is the one the game shows for it. Play Games' own screens (select
+ * opponents, inbox, waiting room) are not rebuilt: their intents, with actions of this project's
+ * own, carry what those screens would show, and whoever plays the host answers them with the
+ * activity result.
  */
 public class RealTimeMultiplayerClient {
+
+	public static final String ACTION_SELECT_OPPONENTS = "com.zenrebex.games.SELECT_OPPONENTS";
+	public static final String ACTION_SHOW_WAITING_ROOM = "com.zenrebex.games.SHOW_WAITING_ROOM";
+	public static final String ACTION_SHOW_INVITATIONS = "com.zenrebex.games.SHOW_INVITATIONS";
+	/** With the inbox intent: the pending invitations. */
+	public static final String EXTRA_INVITATIONS = "invitations";
+	/** With the select-opponents intent: the names of the players offered, in the order of their ids. */
+	public static final String EXTRA_PLAYER_NAMES = "player_names";
+	public static final String EXTRA_ROOM_ID = "room_id";
+	public static final String EXTRA_MIN_PARTICIPANTS = "min_participants";
 
 	static final Hub HUB = new Hub();
 	static final int STATUS_OK = 0;
@@ -41,13 +55,6 @@ public class RealTimeMultiplayerClient {
 
 	RealTimeMultiplayerClient(Activity activity) {
 		player = HUB.player(activity);
-	}
-
-	/**
-	 * The stand-in's select-opponents screen: the ids of the other players present, newest first.
-	 */
-	public static List<String> otherPlayers(Activity activity) {
-		return HUB.others(HUB.player(activity));
 	}
 
 	/**
@@ -74,12 +81,23 @@ public class RealTimeMultiplayerClient {
 
 	}
 
+	/**
+	 * Offers the other players present, newest first.
+	 */
 	public Task<Intent> getSelectOpponentsIntent(int minOpponents, int maxOpponents, boolean allowAutomatching) {
-		return null;
+		ArrayList<String> ids = new ArrayList<>();
+		ArrayList<String> names = new ArrayList<>();
+		for (Hub.Player other : HUB.others(player)) {
+			ids.add(other.id);
+			names.add(other.name());
+		}
+		return Tasks.forResult(new Intent(ACTION_SELECT_OPPONENTS).putStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS, ids)
+				.putStringArrayListExtra(EXTRA_PLAYER_NAMES, names));
 	}
 
 	public Task<Intent> getWaitingRoomIntent(Room room, int minParticipants) {
-		return null;
+		return Tasks.forResult(new Intent(ACTION_SHOW_WAITING_ROOM).putExtra(EXTRA_ROOM_ID, room.getRoomId())
+				.putExtra(EXTRA_MIN_PARTICIPANTS, minParticipants));
 	}
 
 	static final class Hub {
@@ -101,6 +119,16 @@ public class RealTimeMultiplayerClient {
 			boolean present() {
 				Activity a = activity.get();
 				return a != null && !a.isFinishing() && !a.isDestroyed();
+			}
+
+			/** As the internet screen shows it: the name in the game's settings, else "Player". */
+			String name() {
+				Activity a = activity.get();
+				if (a == null) {
+					return id;
+				}
+				String name = new GameSettings(a).getPlayerName();
+				return name.isEmpty() ? a.getString(R.string.player) : name;
 			}
 		}
 
@@ -128,7 +156,7 @@ public class RealTimeMultiplayerClient {
 			return null;
 		}
 
-		List<String> others(Player me) {
+		List<Player> others(Player me) {
 			List<Player> list = new ArrayList<>();
 			for (Player p : players.values()) {
 				if (p != me && p.present()) {
@@ -136,11 +164,7 @@ public class RealTimeMultiplayerClient {
 				}
 			}
 			Collections.sort(list, (a, b) -> b.number - a.number);
-			List<String> ids = new ArrayList<>();
-			for (Player p : list) {
-				ids.add(p.id);
-			}
-			return ids;
+			return list;
 		}
 
 		void create(Player p, RoomConfig c) {
@@ -164,7 +188,7 @@ public class RealTimeMultiplayerClient {
 			for (String id : c.invitees) {
 				Player invitee = byId(id);
 				if (invitee != null) {
-					GameInvitation invitation = new GameInvitation(p.id, room.getRoomId());
+					GameInvitation invitation = new GameInvitation(p.name(), room.getRoomId());
 					invitee.invitations.add(invitation);
 					InvitationCallback callback = invitee.callback.get();
 					if (callback != null) {

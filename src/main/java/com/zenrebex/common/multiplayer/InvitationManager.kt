@@ -7,7 +7,7 @@ import com.zenrebex.common.invitations.InvitationLoadListener
 
 /**
  * The player's pending invitations, kept up to date from the api client, for the screens that
- * show the invitation mark or the inbox.
+ * show the invitation mark.
  */
 class InvitationManager(private val apiClient: MultiplayerApiClient) {
 
@@ -16,9 +16,6 @@ class InvitationManager(private val apiClient: MultiplayerApiClient) {
 
   val invitationIds: Set<String>
     get() = pending.keys.toSet()
-
-  val invitations: List<GameInvitation>
-    get() = pending.values.toList()
 
   private val callback = object : InvitationCallback {
     override fun onInvitationReceived(invitation: GameInvitation) {

@@ -1,5 +1,7 @@
 package com.zenrebex.common.multiplayer
 
+import android.app.Activity
+import android.content.Intent
 import com.zenrebex.common.googleapi.RealTimeMessageReceivedListener
 import com.zenrebex.common.googleapi.ReliableMessageSentCallback
 import com.zenrebex.common.googleapi.Room
@@ -7,10 +9,10 @@ import com.zenrebex.common.invitations.GameInvitation
 import org.commons.logger.Ln
 
 /**
- * RealTimeMultiplayer over a MultiplayerApiClient. [requestCode] is the base of the request codes
- * of Play Games' own screens; the stand-in client opens none of them, so it is only kept.
+ * RealTimeMultiplayer over a MultiplayerApiClient. [requestCode] is the request code of Play Games'
+ * waiting room, shown once a room is made.
  */
-class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UNUSED_PARAMETER") requestCode: Int) :
+class MultiplayerImpl(private val apiClient: MultiplayerApiClient, private val requestCode: Int) :
   RealTimeMultiplayer {
 
   private var creationListener: GameCreationListener? = null
@@ -58,7 +60,14 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
       apiClient.leaveRoom(roomListener, room.roomId)
     } else {
       roomId = room.roomId
+      apiClient.showWaitingRoom(requestCode, room, MIN_PARTICIPANTS)
     }
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    if (requestCode != this.requestCode || resultCode == Activity.RESULT_OK) return false
+    leaveRoom()
+    return true
   }
 
   private fun lost(event: MultiplayerEvent) {
@@ -103,5 +112,10 @@ class MultiplayerImpl(private val apiClient: MultiplayerApiClient, @Suppress("UN
     opponentId = null
     creationListener = null
     connectionLostListener = null
+  }
+
+  private companion object {
+    /** The player and one opponent. */
+    const val MIN_PARTICIPANTS = 2
   }
 }

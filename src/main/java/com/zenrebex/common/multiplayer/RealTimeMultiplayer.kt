@@ -1,5 +1,6 @@
 package com.zenrebex.common.multiplayer
 
+import android.content.Intent
 import com.zenrebex.common.googleapi.RealTimeMessageReceivedListener
 import com.zenrebex.common.invitations.GameInvitation
 
@@ -25,4 +26,10 @@ interface RealTimeMultiplayer {
 
   /** Leaves the room being formed or played in, if any. */
   fun leaveRoom()
+
+  /**
+   * The answer of the waiting room shown once a room is made: leaving it (cancelled or
+   * RESULT_LEFT_ROOM) leaves the room, and then true is returned.
+   */
+  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
 }

@@ -23,9 +23,11 @@ class TurnTimerController(
             override fun onTick(timeout: Int) = listener.onTick(timeout)
 
             override fun onFinish() {
-                timer = null
+                val finished = timer
                 skippedTurns++
+                // Still set while the turn passes, so a stop() on the way tells onCancel.
                 if (skippedTurns > allowedSkippedTurns) listener.onResign() else listener.onFinish()
+                if (timer === finished) timer = null
             }
         }).also { it.startTicking() }
     }

@@ -1,8 +1,14 @@
 package com.zenrebex.morskoiboi.rt
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.zenrebex.common.googleapi.GamesActivityResultCodes
+import com.zenrebex.common.googleapi.Multiplayer
+import com.zenrebex.common.googleapi.RealTimeMultiplayerClient
+import com.zenrebex.common.invitations.GameInvitation
 import com.zenrebex.morskoiboi.BattleshipGameActivity
 import com.zenrebex.morskoiboi.R
 import com.zenrebex.morskoiboi.aim
@@ -30,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Two activities of one process meet on the internet screen through the in-process hub that
- * stands in for Play Games' real-time rooms.
+ * stands in for Play Games' real-time rooms; the test answers Play Games' own screens as the host.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetGameTest {
@@ -60,8 +66,16 @@ class InternetGameTest {
 
     @After
     fun leave() {
-        a.destroy()
-        b.destroy()
+        for (c in listOf(a, b)) if (!c.get().isDestroyed) c.destroy()
+    }
+
+    /** The host's answer to the screen [c] started last, which must have [action]. */
+    private fun answer(c: ActivityController<BattleshipGameActivity>, action: String, resultCode: Int,
+                       result: (Intent) -> Intent? = { null }) {
+        val request = shadowOf(c.get()).nextStartedActivityForResult.intent
+        assertEquals(action, request.action)
+        shadowOf(c.get()).receiveResult(request, resultCode, result(request))
+        idle()
     }
 
     private fun quickGame() {
@@ -97,11 +111,7 @@ class InternetGameTest {
         assertNull("the end of the match is not an opponent leaving", ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    @Test
-    fun opponentLeavingIsToldAndReturnsToSelectGame() {
-        quickGame()
-        a.get().onBackPressed()
-        idle()
+    private fun assertOpponentLeftAndBackToSelectGame() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(b.get().getString(R.string.internet_opponent_left), shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -110,19 +120,59 @@ class InternetGameTest {
     }
 
     @Test
-    fun invitationAcceptedFromTheInbox() {
+    fun opponentLeavingIsToldAndReturnsToSelectGame() {
+        quickGame()
+        a.get().onBackPressed()
+        idle()
+        assertOpponentLeftAndBackToSelectGame()
+    }
+
+    @Test
+    fun appClosedMidGameEndsItForTheOpponent() {
+        quickGame()
+        for (c in listOf(a, b)) {
+            click(c, R.id.auto_button)
+            click(c, R.id.done_button)
+        }
+        a.pause().stop().destroy()
+        idle()
+        assertOpponentLeftAndBackToSelectGame()
+    }
+
+    @Test
+    fun leavingTheWaitingRoomLeavesTheRoom() {
+        internet(a).quickGameButton.performClick()
+        idle()
+        answer(a, RealTimeMultiplayerClient.ACTION_SHOW_WAITING_ROOM, GamesActivityResultCodes.RESULT_LEFT_ROOM)
+        assertNull(a.get().findViewById(R.id.header))
+        internet(b).quickGameButton.performClick()
+        idle()
+        assertNotNull("b waits: a's room is gone", b.get().findViewById(R.id.header))
+    }
+
+    @Test
+    fun invitationThroughSelectOpponentsAndTheInbox() {
         val mark = internet(b).viewInvitationsButton
         assertNull(mark.compoundDrawables[2])
         internet(a).invitePlayerButton.performClick()
         idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // b came last, so it is listed first
+        answer(a, RealTimeMultiplayerClient.ACTION_SELECT_OPPONENTS, Activity.RESULT_CANCELED)
+        assertNull("cancel stays on the internet screen", a.get().findViewById(R.id.header))
+        internet(a).invitePlayerButton.performClick()
         idle()
+        answer(a, RealTimeMultiplayerClient.ACTION_SELECT_OPPONENTS, Activity.RESULT_OK) {
+            val ids = it.getStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS)!!
+            Intent().putStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS, arrayListOf(ids[0])) // b came last
+        }
         assertNotNull(mark.compoundDrawables[2])
 
         internet(b).viewInvitationsButton.performClick()
         idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        idle()
+        answer(b, RealTimeMultiplayerClient.ACTION_SHOW_INVITATIONS, Activity.RESULT_OK) {
+            val invitation = it.getParcelableArrayListExtra<GameInvitation>(RealTimeMultiplayerClient.EXTRA_INVITATIONS)!!.single()
+            assertEquals(b.get().getString(R.string.player), invitation.name)
+            Intent().putExtra(Multiplayer.EXTRA_INVITATION, invitation)
+        }
         assertTrue(screen(a) is BoardSetupScreen && screen(b) is BoardSetupScreen)
     }
 }

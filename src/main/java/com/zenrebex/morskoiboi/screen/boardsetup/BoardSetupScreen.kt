@@ -28,6 +28,7 @@ import com.zenrebex.template1.Game
 import com.zenrebex.template1.Session
 import com.zenrebex.template1.music.MusicPlayer
 import com.zenrebex.template1.screen.GameScreen
+import com.zenrebex.template1.screen.ToNextScreenCommand
 import java.util.Random
 
 /**
@@ -129,6 +130,6 @@ class BoardSetupScreen(
     }
 
     override fun onBackPressed() {
-        EndGameCommand(game) { setScreen(creator.newSelectGameScreen()) }.run()
+        EndGameCommand(game, ToNextScreenCommand(screenManager(), creator.newSelectGameScreen())).run()
     }
 }

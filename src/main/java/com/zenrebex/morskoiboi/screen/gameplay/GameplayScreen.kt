@@ -37,6 +37,7 @@ import com.zenrebex.template1.Session
 import com.zenrebex.template1.VibratorWrapperFactory
 import com.zenrebex.template1.music.MusicPlayer
 import com.zenrebex.template1.screen.GameScreen
+import com.zenrebex.template1.screen.ToNextScreenCommand
 import java.util.Random
 
 /**
@@ -130,9 +131,11 @@ class GameplayScreen(
             timerText.text = getString(R.string.gameplay_timer, timeout)
         }
 
-        override fun onFinish() = player.passTurn()
+        // A game finished behind the opponent-left or connection-lost dialog takes no more turns.
+        override fun onFinish() = if (game.isFinished) timerController.stop() else player.passTurn()
 
         override fun onResign() {
+            if (game.isFinished) return timerController.stop()
             player.resign()
             lost()
         }
@@ -194,6 +197,9 @@ class GameplayScreen(
     }
 
     override fun onDetach() {
+        // Already finished unless the activity goes away mid-game: then it ends here, as on Back.
+        ended = true
+        game.finish()
         timerController.stop()
         sounds.release()
         notification.cancel()
@@ -203,7 +209,7 @@ class GameplayScreen(
 
     override fun onBackPressed() {
         ended = true
-        EndGameCommand(game) { setScreen(creator.newSelectGameScreen()) }.run()
+        EndGameCommand(game, ToNextScreenCommand(screenManager(), creator.newSelectGameScreen())).run()
     }
 
     private companion object {

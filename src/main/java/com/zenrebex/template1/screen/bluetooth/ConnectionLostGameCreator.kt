@@ -8,6 +8,7 @@ import com.zenrebex.template1.Game
 import com.zenrebex.template1.R
 import com.zenrebex.template1.ScreenCreator
 import com.zenrebex.template1.screen.BluetoothGameCreator
+import com.zenrebex.template1.screen.ToNextScreenCommand
 
 /**
  * The game creator the Bluetooth screens hand to AbstractBluetoothScreen: every Bluetooth game it
@@ -26,7 +27,7 @@ internal class ConnectionLostGameCreator(
         connection.setConnectionLostListener {
             if (game.finish()) {
                 Toast.makeText(activity, R.string.bt_connection_lost, Toast.LENGTH_LONG).show()
-                screenManager.setScreen(screenCreator.newSelectGameScreen())
+                ToNextScreenCommand(screenManager, screenCreator.newSelectGameScreen()).run()
             }
         }
         return game

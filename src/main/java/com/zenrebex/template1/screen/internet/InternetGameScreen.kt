@@ -1,6 +1,8 @@
 package com.zenrebex.template1.screen.internet
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -9,8 +11,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import com.zenrebex.common.googleapi.Multiplayer
 import com.zenrebex.common.googleapi.RealTimeMessageReceivedListener
-import com.zenrebex.common.googleapi.RealTimeMultiplayerClient
+import com.zenrebex.common.invitations.GameInvitation
 import com.zenrebex.common.multiplayer.GameCreationListener
 import com.zenrebex.common.multiplayer.InvitationManager
 import com.zenrebex.common.multiplayer.InvitationToShowListener
@@ -30,23 +33,22 @@ import com.zenrebex.template1.databinding.InternetGameBinding
 import com.zenrebex.template1.databinding.WaitBinding
 import com.zenrebex.template1.music.MusicPlayer
 import com.zenrebex.template1.screen.GameScreen
+import com.zenrebex.template1.screen.ToNextScreenCommand
 
 /**
- * Forms a room with one internet opponent: Quick game, Invite player (a list of the players
- * online) or Invitations (the inbox); the wait view covers the screen meanwhile and Back leaves
- * the room being formed. When the room connects, both sides go to the game screen; from then on
- * this screen shows the opponent-left and connection-lost dialogs (through
- * OnlineConnectionLostListener), which finish the game and return to select-game.
- * The Play Games screens for choosing opponents and the inbox can't be had: plain list dialogs
- * stand in for them, fed by the in-process hub (RealTimeMultiplayerClient.otherPlayers) and by
- * the InvitationManager.
+ * Forms a room with one internet opponent: Quick game, Invite player (Play Games' select-opponents
+ * screen) or Invitations (its inbox), whose answers come back through onActivityResult; the wait
+ * view covers the screen meanwhile and Back, or leaving the waiting room, leaves the room being
+ * formed. When the room connects, both sides go to the game screen; from then on this screen shows
+ * the opponent-left and connection-lost dialogs (through OnlineConnectionLostListener): the game
+ * is finished when one opens, and its OK returns to select-game.
  */
 abstract class InternetGameScreen(
     activity: AppCompatActivity,
     musicPlayer: MusicPlayer,
     screenManager: ScreenManager,
     screenCreator: ScreenCreator,
-    @Suppress("UNUSED_PARAMETER") apiClient: MultiplayerApiClient,
+    private val apiClient: MultiplayerApiClient,
     private val gameSettings: GameSettings,
     /** Forms the room; the internet opponent also sends its moves through it. */
     protected val rtmSender: RealTimeMultiplayer,
@@ -56,7 +58,6 @@ abstract class InternetGameScreen(
 
     private lateinit var layout: InternetGameLayout
     private var invitationListener: InvitationToShowListener? = null
-    private var listDialog: AlertDialog? = null
     private var game: Game? = null
 
     abstract fun newPlayer(): BaseOpponent
@@ -75,21 +76,8 @@ abstract class InternetGameScreen(
             showWait()
             rtmSender.quickGame(this, getRtmListener())
         }
-        binding.invitePlayerButton.setOnClickListener {
-            val players = RealTimeMultiplayerClient.otherPlayers(activity)
-            showList(R.string.internet_invite_title, players, R.string.internet_no_players) {
-                showWait()
-                rtmSender.invitePlayer(players[it], this, getRtmListener())
-            }
-        }
-        binding.viewInvitationsButton.setOnClickListener {
-            val invitations = invitationManager.invitations
-            val names = invitations.map { getString(R.string.internet_invitation_from, it.name) }
-            showList(R.string.internet_invitations_title, names, R.string.internet_no_invitations) {
-                showWait()
-                rtmSender.acceptInvitation(invitations[it], this, getRtmListener())
-            }
-        }
+        binding.invitePlayerButton.setOnClickListener { apiClient.selectOpponents(REQUEST_SELECT_OPPONENTS, 1, 1) }
+        binding.viewInvitationsButton.setOnClickListener { apiClient.showInvitationInbox(REQUEST_INVITATION_INBOX) }
         invitationListener = InvitationToShowListener(invitationManager, binding.viewInvitationsButton).also {
             invitationManager.registerInvitationListener(it)
         }
@@ -98,17 +86,24 @@ abstract class InternetGameScreen(
 
     override fun onDetach() {
         invitationListener?.let { invitationManager.unregisterInvitationListener(it) }
-        listDialog?.dismiss()
     }
 
-    private fun showList(@StringRes title: Int, items: List<String>, @StringRes empty: Int, onPick: (Int) -> Unit) {
-        val builder = AlertDialog.Builder(activity).setTitle(title)
-        if (items.isEmpty()) {
-            builder.setMessage(empty)
-        } else {
-            builder.setItems(items.toTypedArray()) { _, which -> onPick(which) }
+    /**
+     * The player chosen in select-opponents is invited, the invitation accepted in the inbox is
+     * joined; cancelling either changes nothing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (rtmSender.onActivityResult(requestCode, resultCode, data)) {
+            layout.hideWait()
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SELECT_OPPONENTS) {
+            showWait()
+            val opponent = data!!.getStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS)!![0]
+            rtmSender.invitePlayer(opponent, this, getRtmListener())
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_INVITATION_INBOX) {
+            showWait()
+            val invitation = data!!.getParcelableExtra<GameInvitation>(Multiplayer.EXTRA_INVITATION)!!
+            rtmSender.acceptInvitation(invitation, this, getRtmListener())
         }
-        listDialog = builder.show()
     }
 
     private fun showWait() {
@@ -152,14 +147,18 @@ abstract class InternetGameScreen(
      */
     private fun showLostDialog(@StringRes message: Int) {
         Handler(Looper.getMainLooper()).post {
-            if (game?.isFinished == false) {
+            if (game?.finish() == true) {
                 AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
-                        game?.finish()
-                        setScreen(screenCreator().newSelectGameScreen())
+                        ToNextScreenCommand(screenManager(), screenCreator().newSelectGameScreen()).run()
                     }
                     .show()
             }
         }
+    }
+
+    private companion object {
+        const val REQUEST_SELECT_OPPONENTS = 2219
+        const val REQUEST_INVITATION_INBOX = 2220
     }
 }
