@@ -87,14 +87,18 @@ class InternetGameTest {
         assertTrue(screen(a) is BoardSetupScreen && screen(b) is BoardSetupScreen)
     }
 
-    @Test
-    fun quickGamePlaysToAResult() {
+    private fun quickGameToGameplay() {
         quickGame()
         for (c in listOf(a, b)) {
             click(c, R.id.auto_button)
             click(c, R.id.done_button)
         }
         assertTrue(screen(a) is GameplayScreen && screen(b) is GameplayScreen)
+    }
+
+    @Test
+    fun quickGamePlaysToAResult() {
+        quickGameToGameplay()
 
         var shots = 0
         while (screen(a) is GameplayScreen && screen(b) is GameplayScreen) {
@@ -129,11 +133,7 @@ class InternetGameTest {
 
     @Test
     fun appClosedMidGameEndsItForTheOpponent() {
-        quickGame()
-        for (c in listOf(a, b)) {
-            click(c, R.id.auto_button)
-            click(c, R.id.done_button)
-        }
+        quickGameToGameplay()
         a.pause().stop().destroy()
         idle()
         assertOpponentLeftAndBackToSelectGame()
