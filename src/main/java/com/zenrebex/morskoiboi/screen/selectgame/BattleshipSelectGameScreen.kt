@@ -1,7 +1,10 @@
 package com.zenrebex.morskoiboi.screen.selectgame
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,10 +91,18 @@ class BattleshipSelectGameScreen(
         setScreen(creator.newGameScreen(AndroidGame(), session))
     }
 
+    /**
+     * Android 12+ lets only an app granted BLUETOOTH_CONNECT ask to turn Bluetooth on: without it
+     * the user is asked for it, and taps again once it is granted.
+     */
     override fun viaBlueTooth() {
         saveName()
         if (device.bluetoothAdapter?.isEnabled == true) {
             setScreen(creator.newBluetoothScreen())
+        } else if (Build.VERSION.SDK_INT >= 31 &&
+            activity.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+        ) {
+            activity.requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_CONNECT), REQUEST_BLUETOOTH_CONNECT)
         } else {
             bluetoothEnabler.enable(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) {
                 setScreen(creator.newBluetoothScreen())
@@ -119,5 +130,9 @@ class BattleshipSelectGameScreen(
 
     override fun onBackPressed() {
         setScreen(creator.newMainScreen())
+    }
+
+    private companion object {
+        const val REQUEST_BLUETOOTH_CONNECT = 2221
     }
 }

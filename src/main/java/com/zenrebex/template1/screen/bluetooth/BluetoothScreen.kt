@@ -42,27 +42,27 @@ class BluetoothScreen(
         super.onAttach(inflater, container) // keeps the container for the dialog; its placeholder is not used
         val binding = BluetoothBinding.inflate(inflater, container, false)
         binding.createGameBtn.setOnClickListener {
-            if (hasPermissions()) discoverability.makeDiscoverable { waitForPeer() }
+            if (hasPermissions(join = false)) discoverability.makeDiscoverable { waitForPeer() }
         }
         binding.joinGameBtn.setOnClickListener {
-            if (hasPermissions()) setScreen(screenCreator().newDeviceListScreen())
+            if (hasPermissions(join = true)) setScreen(screenCreator().newDeviceListScreen())
         }
         return binding.root
     }
 
     /**
-     * Android 12+ grants the Bluetooth permissions at run time: when one is missing the user is
-     * asked, and taps the button again once it is granted.
+     * Android 12+ grants the Bluetooth permissions at run time, and from Android 6 on discovery
+     * finds no device without location permission (fine with coarse, in one request on 12+): when
+     * one is missing the user is asked, and taps the button again once it is granted.
      */
-    private fun hasPermissions(): Boolean {
-        if (Build.VERSION.SDK_INT < 31) {
-            return true
+    private fun hasPermissions(join: Boolean): Boolean {
+        val needed = (if (Build.VERSION.SDK_INT >= 31) PERMISSIONS.toList() else emptyList()) +
+            (if (join && Build.VERSION.SDK_INT >= 23) LOCATION_PERMISSIONS.toList() else emptyList())
+        val missing = needed.any { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+        if (missing) {
+            activity.requestPermissions(needed.toTypedArray(), REQUEST_PERMISSIONS)
         }
-        val missing = PERMISSIONS.filter { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
-        if (missing.isNotEmpty()) {
-            activity.requestPermissions(missing.toTypedArray(), REQUEST_PERMISSIONS)
-        }
-        return missing.isEmpty()
+        return !missing
     }
 
     private fun waitForPeer() {
@@ -94,6 +94,10 @@ class BluetoothScreen(
             Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_ADVERTISE
+        )
+        val LOCATION_PERMISSIONS = arrayOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 }

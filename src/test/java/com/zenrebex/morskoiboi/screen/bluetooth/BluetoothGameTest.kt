@@ -1,5 +1,7 @@
 package com.zenrebex.morskoiboi.screen.bluetooth
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.BLUETOOTH_ADVERTISE
 import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
@@ -19,6 +21,7 @@ import com.zenrebex.morskoiboi.screen.win.WinScreen
 import com.zenrebex.template1.databinding.BluetoothBinding
 import com.zenrebex.template1.databinding.DeviceListBinding
 import com.zenrebex.template1.databinding.MainBinding
+import com.zenrebex.template1.screen.bluetooth.BluetoothScreen
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +38,9 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Bluetooth games from the Bluetooth screen; the test is the remote copy of the game, talking the
- * project's line protocol through Robolectric's socket shadows.
+ * Bluetooth games from select game; the test is the remote copy of the game, talking the
+ * project's line protocol through Robolectric's socket shadows, and the user who grants the
+ * run-time permissions that a phone asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BluetoothGameTest.RecordingAdapter::class])
@@ -64,16 +68,45 @@ class BluetoothGameTest {
     private val adapter = BluetoothAdapter.getDefaultAdapter()
 
     @Before
-    fun openBluetoothScreen() {
+    fun openSelectGame() {
         RecordingAdapter.server = null
-        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setEnabled(false)
         activity = Robolectric.buildActivity(BattleshipGameActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE)
         MainBinding.bind(view).play.performClick()
+    }
+
+    private fun openBluetoothScreen(
+        vararg granted: String = arrayOf(BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    ) {
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(activity.application).grantPermissions(*granted)
         view.findViewById<View>(R.id.via_bluetooth).performClick()
     }
 
+    private fun lastRequestedPermissions() = shadowOf(activity).lastRequestedPermission.requestedPermissions.toSet()
+
+    @Test
+    fun viaBluetoothWithTheRadioOffAsksForConnectBeforeTheEnableRequest() {
+        view.findViewById<View>(R.id.via_bluetooth).performClick()
+        assertEquals(setOf(BLUETOOTH_CONNECT), lastRequestedPermissions())
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action }
+        assertTrue(BluetoothAdapter.ACTION_REQUEST_ENABLE !in started.toList())
+
+        shadowOf(activity.application).grantPermissions(BLUETOOTH_CONNECT)
+        view.findViewById<View>(R.id.via_bluetooth).performClick()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun joinWithoutLocationAsksForItAndStays() {
+        openBluetoothScreen(BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE)
+        BluetoothBinding.bind(view).joinGameBtn.performClick()
+        assertTrue(lastRequestedPermissions().containsAll(setOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)))
+        assertTrue(screens.currentScreen is BluetoothScreen)
+    }
+
     private fun createGameAndLetAPeerConnect() {
+        openBluetoothScreen()
         BluetoothBinding.bind(view).createGameBtn.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, request.intent.action)
@@ -110,6 +143,7 @@ class BluetoothGameTest {
 
     @Test
     fun joinListsBondedAndFoundDevicesAndATapConnects() {
+        openBluetoothScreen()
         val bonded = adapter.getRemoteDevice("00:11:22:33:44:66").also { shadowOf(it).setName("Bonded") }
         shadowOf(adapter).setBondedDevices(setOf(bonded))
         BluetoothBinding.bind(view).joinGameBtn.performClick()
