@@ -156,6 +156,10 @@ public class RtmApiClient implements MultiplayerApiClient {
 		// so the result comes back to the activity's onActivityResult.
 		mRealTimeMultiplayerClient.getSelectOpponentsIntent(minOpponents, maxOpponents, false)
 				.addOnCompleteListener((Task<Intent> task) -> {
+					if (!task.isSuccessful()) {
+						Ln.w("select opponents intent failed: " + task.getException());
+						return;
+					}
 					Intent intent = task.getResult();
 					mActivity.startActivityForResult(intent, requestCode);
 				});
@@ -169,6 +173,10 @@ public class RtmApiClient implements MultiplayerApiClient {
 	public void showWaitingRoom(final int requestCode, Room room, int minimumParticipantsToStart) {
 		mRealTimeMultiplayerClient.getWaitingRoomIntent(room, minimumParticipantsToStart)
 				.addOnCompleteListener((Task<Intent> task) -> {
+					if (!task.isSuccessful()) {
+						Ln.w("waiting room intent failed: " + task.getException());
+						return;
+					}
 					Intent intent = task.getResult();
 					mActivity.startActivityForResult(intent, requestCode);
 				});
@@ -198,7 +206,8 @@ public class RtmApiClient implements MultiplayerApiClient {
 
 	/**
 	 * Collects the loaded invitations into a HashSet, rebuilding each from its name and id, then
-	 * passes the set to the listener.
+	 * passes the set to the listener. A failed load is only logged: the listener keeps what it
+	 * has.
 	 */
 	private static class LoadInvitationsResultImpl implements OnCompleteListener<Collection<GameInvitation>> {
 
@@ -210,6 +219,10 @@ public class RtmApiClient implements MultiplayerApiClient {
 
 		@Override
 		public void onComplete(Task<Collection<GameInvitation>> task) {
+			if (!task.isSuccessful()) {
+				Ln.w("loading invitations failed: " + task.getException());
+				return;
+			}
 			Collection<GameInvitation> invitations = new HashSet<>();
 			for (GameInvitation gameInvitation : task.getResult()) {
 				invitations.add(new GameInvitation(gameInvitation.name, gameInvitation.id));
@@ -224,6 +237,10 @@ public class RtmApiClient implements MultiplayerApiClient {
 		// inbox intent is started with requestCode.
 		if (mInvitationsClient != null) {
 			mInvitationsClient.getInvitationInboxIntent().addOnCompleteListener(task -> {
+				if (!task.isSuccessful()) {
+					Ln.w("invitation inbox intent failed: " + task.getException());
+					return;
+				}
 				Intent intent = task.getResult();
 				mActivity.startActivityForResult(intent, requestCode);
 			});
