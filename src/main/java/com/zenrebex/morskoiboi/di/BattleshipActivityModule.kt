@@ -73,13 +73,13 @@ class BattleshipActivityModule(private val activity: AppCompatActivity) {
             connection.setMessageReceiver(opponent)
             // The local player is named from settings, while the remote side gets the generic
             // label from R.string.player.
-            val enemy: PlayerOpponent = playerFactory.createPlayer(settings.getPlayerName())
+            val player: PlayerOpponent = playerFactory.createPlayer(settings.getPlayerName())
             // Chat messages for the local player are shown through the crouton manager.
-            enemy.setChatListener(croutonManager)
-            val session = Session(enemy, opponent)
+            player.setChatListener(croutonManager)
+            val session = Session(player, opponent)
             // The session is built first, then the two players are linked to each other so each
             // can reach the other.
-            Session.bindOpponents(enemy, opponent)
+            Session.bindOpponents(player, opponent)
             return session
         }
 
