@@ -3,14 +3,12 @@ package com.zenrebex.common.invitations
 import android.os.Parcel
 import android.os.Parcelable
 
-class GameInvitation(@JvmField val name: String, invitationId: String) : Parcelable {
-  @JvmField
-  val id: String = invitationId
+class GameInvitation(@JvmField val name: String, @JvmField val id: String) : Parcelable {
 
   /**
    * Reads name, then id, the same order writeToParcel writes them; a null string throws.
    */
-  private constructor(`in`: Parcel) : this(`in`.readString()!!, `in`.readString()!!)
+  private constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
   override fun describeContents(): Int = 0
 
