@@ -5,6 +5,6 @@ package com.zenrebex.common.timer
  */
 class AsyncTurnTimerFactory : TurnTimerFactory {
     override fun newTimer(timeLeft: Int, timerListener: TimerListener): TurnTimer {
-        return TurnTimerAsync(timeLeft, timerListener);
+        return TurnTimerAsync(timeLeft, timerListener)
     }
 }

@@ -1,7 +1,6 @@
 package com.zenrebex.morskoiboi.di
 
 import com.zenrebex.common.achievements.AchievementsApi
-import com.zenrebex.common.achievements.AchievementsSettings
 import com.zenrebex.morskoiboi.achievement.AchievementsManager
 import com.zenrebex.morskoiboi.achievement.AchievementsProcessor
 import com.zenrebex.morskoiboi.achievement.AchievementsProcessorImpl
@@ -25,10 +24,8 @@ class AchievementsProcessorModule {
     @ActivityContext
     @Provides
     fun provideAchievementsManager(achievementsApi: AchievementsApi, settings: GameSettings) : AchievementsManager{
-        // GameSettings must be a subtype of AchievementsSettings for this assignment to compile,
-        // so the manager reads the same settings object.
-        val achievementsSettings: AchievementsSettings = settings
-        return AchievementsManager(achievementsApi, achievementsSettings)
+        // GameSettings is an AchievementsSettings, so the manager reads the same settings object.
+        return AchievementsManager(achievementsApi, settings)
     }
 
 }

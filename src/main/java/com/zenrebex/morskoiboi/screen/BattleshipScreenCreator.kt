@@ -103,20 +103,17 @@ class BattleshipScreenCreator(
 ) {
     // Throws ClassCastException unless the settings passed in are BattleshipSettings.
     private val settings: BattleshipSettings = settings as BattleshipSettings
-    // Screens receive this typed as BattleshipScreenCreator, so they can reach newWinScreen and
-    // newRanksScreen, which the base creator does not declare.
-    private val screenCreator: BattleshipScreenCreator = this
 
     override fun newSelectGameScreen(): GameScreen {
         return BattleshipSelectGameScreen(
-            activity, bluetoothEnabler, screenManager, musicPlayer, screenCreator, opponentFactory,
+            activity, bluetoothEnabler, screenManager, musicPlayer, this, opponentFactory,
             playerFactory, settings, chatListener, apiClient, invitationManager, device, adProvider, gameConfiguration
         )
     }
 
     override fun newInternetGameScreen(): GameScreen {
         return BattleshipInternetGameScreen(
-            activity, musicPlayer, screenManager, screenCreator, multiplayerApiClient, settings,
+            activity, musicPlayer, screenManager, this, multiplayerApiClient, settings,
             multiplayer, invitationManager, playerFactory, croutonManager
         )
     }
@@ -124,7 +121,7 @@ class BattleshipScreenCreator(
     // A new game opens on board setup. The gameplay screen is built later by newGameplayScreen.
     override fun newGameScreen(game: Game, session: Session): GameScreen {
         return BoardSetupScreen(
-            activity, game, session, croutonManager, musicPlayer, screenManager, screenCreator, multiplayer,
+            activity, game, session, croutonManager, musicPlayer, screenManager, this, multiplayer,
             bluetooth, settings, device, rules, random
         )
     }
@@ -134,7 +131,7 @@ class BattleshipScreenCreator(
     override fun newGameplayScreen(game: Game, session: Session): GameScreen {
         return GameplayScreen(
             activity, game, session, timerControllerFactory.create(game.turnTimeout), gameNotification, chatAdapter,
-            musicPlayer, screenManager, screenCreator, multiplayer, bluetooth, settings, rules,
+            musicPlayer, screenManager, this, multiplayer, bluetooth, settings, rules,
             random, scoresCalculator, soundsFactory, vibratorFactory, adProvider,
             achievementsProcessor, gameConfiguration
         )
@@ -145,18 +142,18 @@ class BattleshipScreenCreator(
     fun newWinScreen(game: Game, session: Session, model: WinScreenModel): GameScreen {
         return WinScreen(
             activity, game, session, model, apiClient(), progressManager, musicPlayer, screenManager,
-            screenCreator, multiplayer, bluetooth, settings
+            this, multiplayer, bluetooth, settings
         )
     }
 
     // Unlike the win screen, the lost screen needs no model and no API or progress access.
     override fun newLostScreen(game: Game, session: Session): GameScreen {
         return LostScreen(
-            activity, game, session, musicPlayer, screenManager, screenCreator, multiplayer, bluetooth, settings
+            activity, game, session, musicPlayer, screenManager, this, multiplayer, bluetooth, settings
         )
     }
 
     fun newRanksScreen(): GameScreen {
-        return RanksListScreen(activity, musicPlayer, screenManager, screenCreator, settings)
+        return RanksListScreen(activity, musicPlayer, screenManager, this, settings)
     }
 }

@@ -56,6 +56,6 @@ public final class BannerBinding implements ViewBinding {
 
     View banner = rootView;
 
-    return new BannerBinding((View) rootView, banner);
+    return new BannerBinding(rootView, banner);
   }
 }

@@ -51,8 +51,6 @@ public final class DeviceNameBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the root is not a TextView.
-    TextView rootView2 = (TextView) rootView;
-
-    return new DeviceNameBinding(rootView2);
+    return new DeviceNameBinding((TextView) rootView);
   }
 }

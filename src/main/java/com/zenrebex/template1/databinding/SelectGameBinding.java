@@ -51,8 +51,6 @@ public final class SelectGameBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the root is not a SelectGameLayout.
-    SelectGameLayout rootView2 = (SelectGameLayout) rootView;
-
-    return new SelectGameBinding(rootView2);
+    return new SelectGameBinding((SelectGameLayout) rootView);
   }
 }
