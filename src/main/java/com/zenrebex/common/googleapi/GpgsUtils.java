@@ -1,5 +1,7 @@
 package com.zenrebex.common.googleapi;
 
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+
 class GpgsUtils {
 
 	private GpgsUtils() {
@@ -8,14 +10,14 @@ class GpgsUtils {
 	/**
 	 * Maps a connection cause to its name; any other value, e.g. 5, gives "UNKNOWN(5)".
 	 */
-	static String connectionCauseToString(int i) {
-		switch (i) {
-		case 2:
+	static String connectionCauseToString(int cause) {
+		switch (cause) {
+		case ConnectionCallbacks.CAUSE_NETWORK_LOST:
 			return "CAUSE_NETWORK_LOST";
-		case 1:
+		case ConnectionCallbacks.CAUSE_SERVICE_DISCONNECTED:
 			return "CAUSE_SERVICE_DISCONNECTED";
 		}
 
-		return "UNKNOWN(" + i + ")";
+		return "UNKNOWN(" + cause + ")";
 	}
 }

@@ -2,6 +2,7 @@ package com.zenrebex.template1.di
 
 import android.content.Context
 import android.os.Vibrator
+import android.util.Log
 import com.zenrebex.bluetooth.peer.BluetoothPeer
 import com.zenrebex.common.AndroidDevice
 import com.zenrebex.common.VibratorWrapper
@@ -73,9 +74,9 @@ class ApplicationModule(private val context: Context, private val appName: Strin
     @Provides
     @Singleton
     fun provideLogger(): Logger {
-        val config = Config(4, context.filesDir.path, appName)
-        // level 5 is reported as a warning, everything else as an exception
-        return LoggerImpl(config, WarningListener { e, level -> if (level == 5) WarningEvent.send(e) else ExceptionEvent.send(e) })
+        val config = Config(Log.INFO, context.filesDir.path, appName)
+        // WARN is reported as a warning, everything else as an exception
+        return LoggerImpl(config, WarningListener { e, level -> if (level == Log.WARN) WarningEvent.send(e) else ExceptionEvent.send(e) })
     }
 
     @Provides
