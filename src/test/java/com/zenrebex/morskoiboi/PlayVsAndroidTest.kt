@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The whole job as a user runs it: main screen, Play, vs Android, automatic placement, Done, shots
+ * A whole game as a user plays it: main screen, Play, vs Android, automatic placement, Done, shots
  * at the enemy board until the game ends, then the screen the boards call for.
  */
 @RunWith(RobolectricTestRunner::class)
